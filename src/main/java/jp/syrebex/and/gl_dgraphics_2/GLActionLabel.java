@@ -1,0 +1,111 @@
+package jp.syrebex.and.gl_dgraphics_2;
+
+import java.util.List;
+
+import jp.syrebex.and.gl_graphics.SpriteBatcher2_2;
+import jp.syrebex.and.gl_graphics.TextureRegion;
+import jp.vallenor.reversi.MainActivity;
+
+/**
+ * Pairs an actor, which drives position, size and flashing alpha, with a label that draws the
+ * image and text.
+ */
+public class GLActionLabel {
+	public int id;
+	
+	public final GLActor a;
+	public GLLabel l;
+	
+	public GLActionLabel(MainActivity act,float x, float y, float w, float h,float ag,float w_max,float h_min,float h_max,float alpha, TextureRegion texRegion){
+		a = new GLActor(x,y,w,h,ag,w_max,h_min,h_max,alpha,texRegion);
+		l = new GLLabel(act,x,y,w,h,texRegion);
+		// Gives the label the actor's rectangle i, which the actor's update rewrites while it
+		// moves.
+		l.setRect(a.i);
+	}
+	
+	public void setId(int id){
+		this.id=id;
+	}
+	
+	public void setText(MainActivity act,String text1,String text2,float charW,float charH,float space,float yLimit,List<GLText> jList){
+		// A null text2 makes text1 serve as both strings.
+		if(text2!=null){
+			l.setText(act, text1, text2, charW, charH, space, yLimit, jList);
+		}else{
+			l.setText(act, text1, text1, charW, charH, space, yLimit, jList);
+		}
+	}
+	
+	public void changeText(MainActivity act,String text1,String text2,List<GLText> jList){
+		if(text2!=null){
+			l.changeText(act, text1, text2, jList);
+		}else{
+			l.changeText(act, text1, text1, jList);
+		}
+	}
+	
+	/**
+	 * Records the actor's current rectangle as i1 and the target as i2. Call this before setMove(1
+	 * or 2), because i1 and i2 stay null until then.
+	 */
+	public void setMoveInfo(float toX,float toY,float toW,float toH,float toAg){
+		a.setMoveInfo(toX,toY,toW, toH,toAg);
+	}
+	
+	public void setMove(int status,boolean ofsetFixed,float delay){
+		// Status 1 moves back to the position recorded at setMoveInfo and 2 moves to the target.
+		// Any other status does nothing.
+		switch(status){
+			case 1: a.setMove(a.i1, ofsetFixed, delay); break;
+			case 2: a.setMove(a.i2, ofsetFixed, delay); break;
+		}
+	}
+	
+	public void update(float deltaTime){
+		a.update(deltaTime);
+	}
+	
+	public void present(SpriteBatcher2_2 spriteBatcher){
+		l.present(spriteBatcher);
+	}
+	
+	public void present(SpriteBatcher2_2 spriteBatcher,float alpha){
+		l.present(spriteBatcher, alpha);
+	}
+	
+	public void present(SpriteBatcher2_2 spriteBatcher,float w,float h,float alpha){
+		l.present(spriteBatcher, w, h, alpha);
+	}
+	
+	public void present(SpriteBatcher2_2 spriteBatcher,float w,float h,float scale,float alpha){
+		l.present(spriteBatcher, w, h, scale, alpha);
+	}
+	
+	public void present(SpriteBatcher2_2 spriteBatcher,TextureRegion texRegion){
+		l.present(spriteBatcher, texRegion);
+	}
+	
+	public void present_text(SpriteBatcher2_2 spriteBatcher){
+		// Passes the actor's flashing alpha ca to the label. The overloads below use the alpha
+		// given by the caller instead.
+		l.mA=a.ca;
+		l.present_text(spriteBatcher);
+	}
+	
+	public void present_text(SpriteBatcher2_2 spriteBatcher,float f_yLimit,float choose,float alpha){
+		l.mA=alpha;
+		l.present_text(spriteBatcher,f_yLimit,choose,alpha);
+	}
+	
+	public void present_text(SpriteBatcher2_2 spriteBatcher,float f_xLimit,float f_yLimit,float choose,float alpha){
+		l.mA=alpha;
+		l.present_text(spriteBatcher,f_xLimit,f_yLimit,choose,alpha);
+	}
+	
+	
+	
+	public GLText getText(){
+		return l.getText();
+	}
+}
