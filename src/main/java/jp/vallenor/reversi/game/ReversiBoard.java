@@ -867,8 +867,8 @@ public class ReversiBoard {
 					// the top (see c_00[1] - c_length[1] * ih in present). The range check below
 					// still guards indexing, since the cast to int can land outside 0..7 near the
 					// edges.
-					final int tx = (int) ((te.p.x - this.bg.getL() + BOARD_P) / this.c_length[0]);
-					final int ty = (BOARD_W - 1) - ((int) ((te.p.y - this.bg.getB() + BOARD_P) / this.c_length[1]));
+					final int tx = (int) ((te.p.x - this.bg.getL() - BOARD_P) / this.c_length[0]);
+					final int ty = (BOARD_W - 1) - ((int) ((te.p.y - this.bg.getB() - BOARD_P) / this.c_length[1]));
 					//
 					if (tx >= 0 && tx < BOARD_W && ty >= 0 && ty < BOARD_H) {
 						// The cursor follows any in-range touch, but a piece is placed only on a

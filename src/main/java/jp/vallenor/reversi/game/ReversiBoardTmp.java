@@ -155,11 +155,11 @@ public class ReversiBoardTmp {
             ;
         }
 
-        for(x = 6; x > 0 && this.board[x + 1][7] == ReversiAI.pid; tmp[x--][7] = true) {
+        for(x = 6; x > 0 && this.board[x + 1][0] == ReversiAI.pid; tmp[x--][0] = true) {
             ;
         }
 
-        for(x = 1; x < 7 && this.board[0][x - 1] == ReversiAI.pid; tmp[0][x++] = true) {
+        for(x = 1; x < 7 && this.board[7][x - 1] == ReversiAI.pid; tmp[7][x++] = true) {
             ;
         }
 

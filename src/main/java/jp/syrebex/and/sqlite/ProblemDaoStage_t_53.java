@@ -1,0 +1,18 @@
+package jp.syrebex.and.sqlite;
+
+/**
+ * Stage 453 (Last 7 Move): boards after 53 moves.
+ * Placeholder boards (the original puzzle table is absent): each a position reached by legal play,
+ * black to move; null past the table, where ProblemDao falls back to the standard start.
+ */
+public class ProblemDaoStage_t_53 {
+
+	static String getBm_Ini(int index) {
+		String res = null;
+		switch (index) {
+		case 1: res = "0 0 0 0 0 0 0 0 1 1 1 1 0 1 0 0 1 1 1 0 0 0 0 0 1 1 1 1 0 -1 -1 0 1 1 1 1 1 1 1 1 1 1 1 1 1 0 1 -1 1 0 0 0 0 1 0 -1 1 1 1 1 1 -1 -1 -1"; break;
+		case 2: res = "0 0 0 0 0 0 1 -1 -1 -1 1 1 1 1 1 1 0 1 1 1 1 0 1 1 -1 1 1 1 0 0 1 1 1 1 1 0 1 0 1 1 -1 1 1 0 0 0 1 1 1 1 1 0 0 0 1 1 -1 -1 1 1 0 0 0 1"; break;
+		}
+		return res;
+	}
+}

@@ -1,0 +1,20 @@
+package jp.syrebex.and.sqlite;
+
+/**
+ * One row of tbl_user_score (arcade games against the CPU): game params 01/02 = mode 0 and CPU
+ * level; user params as in UserStageScoreBean.
+ */
+public class UserScoreBean extends UserParamBean {
+
+	UserScoreBean() {
+	}
+
+	/**
+	 * A new record; the best times start at 9999999, the "none yet" value.
+	 */
+	public UserScoreBean(Integer level) {
+		super(0, level);
+		setUserParam05(9999999);
+		setUserParam09(9999999);
+	}
+}
