@@ -20,10 +20,13 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.util.function.BooleanSupplier;
+
 import javax.microedition.khronos.opengles.GL10;
 
 import gpu.GLStandIn;
 import jp.syrebex.and.gl.GLScreen;
+import jp.syrebex.and.gl_dgraphics_2.GLButton;
 import jp.syrebex.and.gl_dgraphics_2.GLDialog;
 
 /**
@@ -92,6 +95,24 @@ public class Host {
         touch(MotionEvent.ACTION_DOWN, x, y, t, t);
         touch(MotionEvent.ACTION_UP, x, y, t, t + 50);
         frames(20);
+    }
+
+    /** A tap at a point of the 720x1280 world (y up), as the screens' rectangles give it. */
+    public void tapWorld(float x, float y) {
+        tap(x, 1280 - y);
+    }
+
+    public void tap(GLButton button) {
+        tapWorld(button.pos.c.x, button.pos.c.y);
+    }
+
+    /** Runs frames until the condition holds, for at most the given seconds; says whether it held. */
+    public boolean waitFor(BooleanSupplier condition, double maxSec) {
+        for (int i = 0; i < maxSec * 60; i++) {
+            if (condition.getAsBoolean()) return true;
+            frames(1);
+        }
+        return condition.getAsBoolean();
     }
 
     public void drag(float x1, float y1, float x2, float y2) {
