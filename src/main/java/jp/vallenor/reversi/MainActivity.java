@@ -257,7 +257,7 @@ public class MainActivity extends GLScreenActivity implements GoogleApiClient.Co
         MyUtil.postUIThread(new Runnable() {
             @Override
             public void run() {
-                RecordsDialog.open(getCurrentScreen(), cId);
+                RecordsDialog.open(getCurrentScreen(), RecordsDialog.getTabPosition(cId));
             }
         });
     }

@@ -11,7 +11,6 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -40,6 +39,7 @@ public class Host {
     public final GL10 gl = GLStandIn.create();
     private final GLSurfaceView glView;
     private Intent lastIntent;
+    private int toasts;
 
     public Host() {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(200, 0));
@@ -162,8 +162,10 @@ public class Host {
         sb.append(" ]");
         Dialog d = ShadowDialog.getLatestDialog();
         if (d != null && d.isShowing()) sb.append(" dialog=").append(d.getClass().getSimpleName());
-        Toast t = ShadowToast.getLatestToast();
-        if (t != null) sb.append(" toast=\"").append(ShadowToast.getTextOfLatestToast()).append('"');
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            sb.append(" toast=\"").append(ShadowToast.getTextOfLatestToast()).append('"');
+        }
         Intent i = shadowOf(act).getNextStartedActivity();
         if (i != null) {
             lastIntent = i;

@@ -161,13 +161,9 @@ public abstract class GLScreen {
     }
     // リストの末尾を削除
     public void closeDialog() {
-        if (openDialogs.size() > 0) {
-            // The last-added dialog is the top of the stack.
-            GLDialog dialog = openDialogs.getLast();
-            dialog.dispose();
-            openDialogs.remove(dialog);
-        }
-        if (openDialogs.size() <= 0) sState = ScreenState.Running;
+        // The last-added dialog is the top of the stack. Going through closeDialog(GLDialog) lets
+        // screens that override it (board shown again, map unlocked) see the close too.
+        closeDialog(openDialogs.peekLast());
     }
     
     // タッチイベントの伝搬

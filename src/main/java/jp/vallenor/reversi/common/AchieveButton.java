@@ -160,12 +160,12 @@ public class AchieveButton {
 		this.userAchieve = userA;
 		if (userA == null) {
 			List<UserStageScoreBean> list = SQLiteManager.loadStageScoreList(this.modeId);
-			// Type 1 counts stages whose param05 is positive; type 2 sums param05 over all stages.
+			// Type 1 counts stages won with either colour; type 2 sums param05 over all stages.
 			switch (achieve.getGp03()) {
 				case 1:
 					if (list != null) {
 						for (UserStageScoreBean uss : list) {
-							if (uss.getUserParam05() > 0) {
+							if (uss.getUserParam02() + uss.getUserParam06() > 0) {
 								cProgress++;
 							}
 						}

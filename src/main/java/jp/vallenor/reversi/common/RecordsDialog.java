@@ -50,6 +50,12 @@ public class RecordsDialog {
 			415, 416, 419, 420
 			};
 	private static TextView[] tabs = new TextView[tabIdArray.length];
+
+	/** The tab position of category cId, or -1 (the saved tab) when no tab shows it. */
+	public static int getTabPosition(int cId) {
+		for (int t = 0; t < tabIdArray.length; t++) if (tabIdArray[t] == cId) return t;
+		return -1;
+	}
 	private static LinearLayout contentsView;
 	private static int mTextColor;
 	private static boolean isLoading;

@@ -51,7 +51,7 @@ public class ReversiRestartDialog extends GLDialog{
 		
 		//メッセージ
 		messageLabel = new GLLabel(hScreen.mAct, cx, cy + height*0.1f,width*0.9f, height*0.15f, null);
-		messageLabel.setText(hScreen.mAct, "ゲームを最初から始める。", "Resign The Game.", 0.7f, 0.7f, 0.7f, 1f,hScreen.useLabels);
+		messageLabel.setText(hScreen.mAct, "ゲームを最初から始める。", "Restart The Game.", 0.7f, 0.7f, 0.7f, 1f,hScreen.useLabels);
 
 		//ボタン
 		float bsize_w=width*0.35f;
