@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -27,6 +28,7 @@ import gpu.GLStandIn;
 import jp.syrebex.and.gl.GLScreen;
 import jp.syrebex.and.gl_dgraphics_2.GLButton;
 import jp.syrebex.and.gl_dgraphics_2.GLDialog;
+import jp.syrebex.and.sqlite.SQLiteManager;
 
 /**
  * Plays the host's part for AppRun and the tests: starts MainActivity, plays the GPU (surface
@@ -42,11 +44,26 @@ public class Host {
     private int toasts;
 
     public Host() {
+        resetDatabase();
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(200, 0));
         controller = Robolectric.buildActivity(MainActivity.class).create().start().resume().visible();
         act = controller.get();
         glView = find(act.getWindow().getDecorView());
         surface();
+    }
+
+    /**
+     * SQLiteManager keeps its helper for the whole process, while each test has a fresh app data
+     * dir: a new helper opens this test's database.
+     */
+    private static void resetDatabase() {
+        try {
+            Field helper = SQLiteManager.class.getDeclaredField("helper");
+            helper.setAccessible(true);
+            helper.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     private static GLSurfaceView find(View v) {
