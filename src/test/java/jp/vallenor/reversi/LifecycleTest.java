@@ -5,18 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 
-import android.content.BroadcastReceiver;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import java.util.List;
 
 import jp.syrebex.and.gl.GLScreen;
 import jp.syrebex.and.gl_graphics.TextureRegion;
@@ -54,27 +53,21 @@ public class LifecycleTest {
         assertEquals(322 / 1024f, r.v2, 1e-6);
     }
 
-    /** Hands the broadcast to each receiver the manifest declares for it, as the system does; returns their number. */
-    private static int deliver(Context app, Intent i) throws Exception {
-        List<ResolveInfo> l = app.getPackageManager().queryBroadcastReceivers(i, 0);
-        for (ResolveInfo r : l) {
-            ((BroadcastReceiver) Class.forName(r.activityInfo.name).getDeclaredConstructor().newInstance()).onReceive(app, i);
-        }
-        return l.size();
-    }
-
     @Test
     public void receiversStoreTheReferrerAndCountNotifications() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         assertEquals("zffffff", RefReceiver.getReferrer(app));
-        assertEquals(1, deliver(app, new Intent("com.android.vending.INSTALL_REFERRER").putExtra("referrer", "utm_source=t4")));
+        Intent ref = new Intent("com.android.vending.INSTALL_REFERRER").setPackage(app.getPackageName());
+        app.sendBroadcast(new Intent(ref).putExtra("referrer", "utm_source=t4"));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("utm_source=t4", RefReceiver.getReferrer(app));
-        deliver(app, new Intent("com.android.vending.INSTALL_REFERRER"));
+        app.sendBroadcast(ref);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("zfffffe", RefReceiver.getReferrer(app));
 
-        Intent n = new Intent(app, MyNotificationReceiver.class);
-        assertEquals(1, deliver(app, n));
-        deliver(app, n);
+        app.sendBroadcast(new Intent(app, MyNotificationReceiver.class));
+        app.sendBroadcast(new Intent(app, MyNotificationReceiver.class));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, app.getSharedPreferences("conf.not.cnt", Context.MODE_PRIVATE).getInt("conf.not.cnt", 0));
     }
 }

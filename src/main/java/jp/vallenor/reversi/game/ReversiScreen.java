@@ -185,14 +185,14 @@ public class ReversiScreen extends GLScreen {
 				int intP1Time;
 
 				// Counter 01 counts every recorded game. Results are 0 win, 1 and 2 the other
-				// outcomes. Each result bumps a separate counter per player colour (getPCol 0 uses
-				// 02–05, otherwise 06–09).
+				// outcomes. Each result bumps a separate counter per player colour (the human
+				// player 1 playing black uses 02–05, white 06–09).
 				scoreBean.setUserParam01(scoreBean.getUserParam01() + 1);
 				switch(game.cnd.lastResult){
 				case 0:
 					//勝ち
 					intP1Time = (int)(game.cnd.lastP1Time*100f);
-					if(StageSelectDialog.getPCol(mScreen.getAct()) == 0){
+					if(game.cnd.player1Piesc == 0){
 						scoreBean.setUserParam02(scoreBean.getUserParam02() + 1);
 						//最短時間を更新
 						if(scoreBean.getUserParam05() > intP1Time) scoreBean.setUserParam05(intP1Time);
@@ -211,14 +211,14 @@ public class ReversiScreen extends GLScreen {
 					}
 					break;
 				case 1:
-					if(StageSelectDialog.getPCol(mScreen.getAct()) == 0){
+					if(game.cnd.player1Piesc == 0){
 						scoreBean.setUserParam03(scoreBean.getUserParam03() + 1);
 					}else{
 						scoreBean.setUserParam07(scoreBean.getUserParam07() + 1);
 					}
 					break;
 				case 2:
-					if(StageSelectDialog.getPCol(mScreen.getAct()) == 0){
+					if(game.cnd.player1Piesc == 0){
 						scoreBean.setUserParam04(scoreBean.getUserParam04() + 1);
 					}else{
 						scoreBean.setUserParam08(scoreBean.getUserParam08() + 1);

@@ -139,6 +139,7 @@ public class ArcadeGameTest {
     public void gameAgainstTheCpuPlaysToTheEndAndIsRecorded() throws Exception {
         Host h = settings();
         SettingsPrefs.setPlayer2(h.act, 1);
+        SettingsPrefs.setAlternate(h.act, 0); // colours swap each game: the human is black, then white
         ReversiGame g = start(h);
         int[][] b = board(g), start = copy(b);
         tapCell(h, 3, 3);                    // starts the game
@@ -174,6 +175,18 @@ public class ArcadeGameTest {
         assertArrayEquals(new int[] {r == 0 ? 1 : 0, r == 1 ? 1 : 0, r == 2 ? 1 : 0},
                 new int[] {s.getUserParam02(), s.getUserParam03(), s.getUserParam04()});
         assertEquals(r == 0 ? (int) (g.cnd.lastP1Time * 100) : 9999999, (int) s.getUserParam05());
+
+        h.waitSec(0.5);
+        h.tapWorld(360, 400);                // replay: the human plays white, which is counted in 06-09
+        assertEquals(1, g.cnd.player1Piesc);
+        tapCell(h, 3, 3);
+        playToEnd(h, g);
+        UserScoreBean w = scores(h).get(0);
+        int rw = g.cnd.lastResult;
+        assertArrayEquals(new int[] {2, s.getUserParam02(), s.getUserParam03(), s.getUserParam04(), s.getUserParam05(),
+                        rw == 0 ? 1 : 0, rw == 1 ? 1 : 0, rw == 2 ? 1 : 0, rw == 0 ? (int) (g.cnd.lastP1Time * 100) : 9999999},
+                new int[] {w.getUserParam01(), w.getUserParam02(), w.getUserParam03(), w.getUserParam04(), w.getUserParam05(),
+                        w.getUserParam06(), w.getUserParam07(), w.getUserParam08(), w.getUserParam09()});
     }
 
     @Test
