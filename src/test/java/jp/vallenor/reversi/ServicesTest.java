@@ -16,6 +16,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.net.URI;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -85,7 +86,8 @@ public class ServicesTest {
         shadowOf(h.act.getPackageManager()).installPackage(tw);
         h.tapWorld(snsX, snsY);
         String uri = h.intent().getDataString();
-        assertTrue(uri, uri.startsWith("twitter://post?message=") && uri.contains("1-1"));
+        assertTrue(uri, uri.startsWith("twitter://post?message="));
+        assertEquals("message=1-1 Complete!\nAndroid: app.example/reversi", URI.create(uri).getQuery());
     }
 
     @Test

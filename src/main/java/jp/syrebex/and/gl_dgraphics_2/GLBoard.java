@@ -51,9 +51,9 @@ public class GLBoard {
 	
 	public void addPadding(float l,float t,float r,float b){
 		border_l-=l;
-		border_t-=t;
+		border_t+=t;
 		border_r+=r;
-		border_b+=b;
+		border_b-=b;
 	}
 	
 	public void update(Camera2D camera,float deltaTime){
@@ -119,7 +119,7 @@ public class GLBoard {
 	}
 	
 	public void setZoomAll(Camera2D camera){
-		camera.addPosition(bg.c.x,bg.c.y);
+		camera.setPosition(bg.c.x,bg.c.y);
 		camera.setZoom(max_z);
 	}
 	

@@ -122,8 +122,6 @@ public class GLSeekBar
 					}
 				}
 				break;
-			// Events are only seen while the touch is inside bgInParent_x. A release outside that
-			// area leaves the state in OPERATION.
 			case MODE_OPERATION:
 				switch(t.type)
 				{
@@ -184,6 +182,8 @@ public class GLSeekBar
 				break;
 			}
 		}
+		// 範囲外で離した・キャンセルしたときも操作を終える
+		if(t.type == 6 || t.type == 7) this.move_state = MODE_FEEDBACK;
 		return isHandled;
 	}
 	public void update(float DeltaTime)

@@ -101,12 +101,10 @@ public class GLText extends Texture
             if(l != 0) canvas.drawText(this.mTextJp.substring(p, p + l), fPosX, fPosY, mFont);
         }
         
-        // There is no +1 here, so mTextEn must not be empty. Integer division by zero throws
-        // ArithmeticException.
-        if(width / this.mTextEn.length() > labelHeight)				// 小さすぎないか
+        if(width / (this.mTextEn.length()+1) > labelHeight)				// 小さすぎないか
 			mFont.setTextSize(labelHeight);								//  -> はみ出るとき
 		else															//     -> 画像から文字を連想できないから
-			mFont.setTextSize(width / this.mTextEn.length());		// 基準は日本語なのでUIが埋まっている
+			mFont.setTextSize(width / (this.mTextEn.length()+1));		// 基準は日本語なのでUIが埋まっている
 		
 		iMaxLength = canvas.getWidth() - (int)mFont.getTextSize();			// サイズ調整
 		fLineHeight = mFont.getFontMetrics().descent - mFont.getFontMetrics().ascent;
@@ -141,8 +139,7 @@ public class GLText extends Texture
 	    bitmap.recycle(); 
 		
 	    mRegionJp = new TextureRegion(this, 0, 0, width, labelHeight);
-	    // The English region starts one pixel below the row boundary.
-	    mRegionEn = new TextureRegion(this, 0, labelHeight+1, width, labelHeight);
+	    mRegionEn = new TextureRegion(this, 0, labelHeight, width, labelHeight);
 	    this.isLoaded = true;
 	}
 }

@@ -28,6 +28,7 @@ public class TexMessage extends Texture
 	public String mText;
 	public TextureRegion mRegion;
 	public boolean isLoaded;
+	private final float textSize;
 	
 	public static void init()
 	{
@@ -50,9 +51,9 @@ public class TexMessage extends Texture
 		this.mText = "";
 		this.isLoaded = false;
 		
-		// The size goes on the shared Paint, so the most recently constructed instance sets it for
-		// all. For example, width 300 and 9 characters give 30.
-		mFont.setTextSize(this.width/(charactorCount+1));
+		// Each instance keeps its own size and puts it on the shared Paint at load. For example,
+		// width 300 and 9 characters give 30.
+		this.textSize = this.width/(charactorCount+1);
 	}
 	public void setText(String text)
     {
@@ -83,6 +84,7 @@ public class TexMessage extends Texture
 		
 		// 文字のフォント設定
 		mFont.setARGB(mA, mR, mG, mB);
+		mFont.setTextSize(textSize);
 		
 		      
         iMaxLength = canvas.getWidth()-(int)mFont.getTextSize();

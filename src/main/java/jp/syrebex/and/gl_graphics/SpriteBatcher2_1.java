@@ -30,7 +30,7 @@ public class SpriteBatcher2_1
 		this.glGraphics = glGraphics;
 		this.pointMax = pointMax;
 		this.lineWidth = lineWidth;
-		vertex_vc = new float[pointMax * vpNum];
+		vertex_vc = new float[pointMax * vpNum * 2];	// 2頂点/線
 	}
 
 	public void init()

@@ -45,11 +45,11 @@ public class CD {
     }
 
     public static boolean isHit(Circle circle, Line line) {
-        for(int i = 0; i < line.p.length-2; ++i) {
+        for(int i = 0; i < line.p.length-1; ++i) {
             float cp1x = circle.c.x - line.p[i].x;
             float cp1y = circle.c.y - line.p[i].y;
-            float cp2x = line.p[i+1].y - line.p[0].x;
-            float cp2y = line.p[i+1].x - line.p[0].y;
+            float cp2x = line.p[i+1].x - line.p[i].x;
+            float cp2y = line.p[i+1].y - line.p[i].y;
             
             float cp3x = circle.c.x - line.p[i+1].x;
             float cp3y = circle.c.y - line.p[i+1].y;
@@ -185,14 +185,15 @@ public class CD {
     }
 
     public static boolean isHit(Polygon poly, Circle circle) {
-        for(int i = 0; i < poly.mi-2; ++i) {
+        // Every edge, with the closing one from the last point back to the first.
+        for(int i = 0; i < poly.mi; ++i) {
             float cp1x = circle.c.x - poly.p[i].x;
             float cp1y = circle.c.y - poly.p[i].y;
-            float cp2x = poly.p[i+1].y - poly.p[0].x;
-            float cp2y = poly.p[i+1].x - poly.p[0].y;
+            float cp2x = poly.p[(i+1)%poly.mi].x - poly.p[i].x;
+            float cp2y = poly.p[(i+1)%poly.mi].y - poly.p[i].y;
             
-            float cp3x = circle.c.x - poly.p[i+1].x;
-            float cp3y = circle.c.y - poly.p[i+1].y;
+            float cp3x = circle.c.x - poly.p[(i+1)%poly.mi].x;
+            float cp3y = circle.c.y - poly.p[(i+1)%poly.mi].y;
             float circler2 = circle.r * circle.r;
             if (Math.pow((cp1x * cp2y) - (cp1y * cp2x), 2) / (cp2x * cp2x + cp2y * cp2y) <= circler2) {
                 if ( ((cp1x*cp2x) + (cp1y*cp2y)) * ((cp2x*cp3x) + (cp2y*cp3y)) <= 0 ) {

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Recycles objects through a free list of at most maxSize entries. cNum counts objects created
- * minus objects freed.
+ * Recycles objects through a free list of at most maxSize entries. cNum counts objects handed
+ * out minus objects freed.
  */
 public class Pool<T> {
 	
@@ -39,18 +39,17 @@ public class Pool<T> {
     public T newObject() {
         T object = null;
 
-        // A new object is created only when the free list is empty. When free objects exist but
-        // cNum has reached maxSize, the method returns null, so callers must check.
+        // A new object is created only when the free list is empty.
         if (freeObjects.size() == 0) {
         	// 未使用のオブジェクトが存在しない場合 //
         	// 新オブジェクトを生成する //
         	object = factory.createObject();
         	cNum++;
         	
-        } else if (cNum < maxSize) {
-        	// 最大生成数未満の場合 //
+        } else {
         	// 未使用のオブジェクトを最後尾から取得 //
             object = freeObjects.remove(freeObjects.size()-1);
+            cNum++;
             
         }
         

@@ -27,6 +27,7 @@ public class MyFAnalytics {
                     new Runnable(){
                         @Override
                         public void run() {
+                            if(mFirebaseAnalytics == null) return;	// disposed before this ran
                             mFirebaseAnalytics.setCurrentScreen(mAct, cScreen, null);
                         }
                     }
@@ -39,6 +40,7 @@ public class MyFAnalytics {
                     new Runnable(){
                         @Override
                         public void run() {
+                            if(mFirebaseAnalytics == null) return;	// disposed before this ran
                             // Every event is logged as SELECT_CONTENT, with text carried in the
                             // CONTENT_TYPE slot.
                             Bundle bundle = new Bundle();

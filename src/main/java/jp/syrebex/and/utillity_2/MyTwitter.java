@@ -30,7 +30,7 @@ public class MyTwitter {
                 sqWK += addText+"\n";
                 sqWK += "Android: app.example/reversi";
             }
-            String twitter_uri = "twitter://post?message="+sqWK;
+            String twitter_uri = "twitter://post?message="+Uri.encode(sqWK);
             Intent it = new Intent(Intent.ACTION_VIEW);
             it.setData(Uri.parse(twitter_uri));
             act.startActivity(it);

@@ -7,6 +7,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import android.graphics.Point;
+
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
 
@@ -17,7 +19,7 @@ import jp.syrebex.and.gl.GLGraphics;
 import jp.syrebex.and.gl.GLScreen;
 import jp.syrebex.and.gl.GLScreenActivity;
 
-/** Camera2D's touch conversion and SpriteBatcher2_2's quads. */
+/** Camera2D's touch conversion, SpriteBatcher2_2's quads and SpriteBatcher2_1's lines. */
 @RunWith(RobolectricTestRunner.class)
 public class GraphicsTest {
 
@@ -81,5 +83,21 @@ public class GraphicsTest {
         b.resetRGBA();
         b.endBatch();
         assertEquals(12, drawn[0]);
+    }
+
+    @Test
+    public void aPolylineIsDrawnAsOnePairOfVerticesPerSegment() {
+        int[] drawn = {0};
+        GLGraphics g = new GLGraphics();
+        g.setGL((GL10) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{GL10.class}, (p, m, a) -> {
+            if (m.getName().equals("glDrawArrays")) drawn[0] += (Integer) a[2];
+            return null;
+        }));
+        SpriteBatcher2_1 b = new SpriteBatcher2_1(g, 4, 2);
+        b.setVertices(new Point[]{new Point(0, 0), new Point(10, 0), new Point(10, 10), new Point(0, 10)}, 4);
+        b.drawLine();
+        assertEquals(6, drawn[0]);
+        assertArrayEquals(new float[]{10, 10, 0, 0, 1, 1, 10, 10, 1, 0, 0, 1, 0, 10},
+                Arrays.copyOfRange(b.vertex_vc, 18, 32), 0);
     }
 }
