@@ -39,7 +39,7 @@ public class AchievementDialog extends GLDialog {
 
 	private List<UserAchieveBean> userAchieveList;
 	private final AchieveBean[] achieveArray;
-	private final List<AchieveButton> achieveBt;
+	private volatile List<AchieveButton> achieveBt;
 	public final GLBoard mainBg;
 	
 	public AchievementDialog(final GLScreen hScreen, int modeId, float x, float y, float w, float h) {
@@ -112,21 +112,24 @@ public class AchievementDialog extends GLDialog {
 	}
 
 	/**
-	 * Sorts, then stacks rows downward from the board top; with top 1000 and row height 200,
+	 * Sorts a copy, so the GL thread never walks a list being sorted, then stacks rows downward
+	 * from the board top; with top 1000 and row height 200,
 	 * startY is 750 and the first row sits at 550, the next at 350.
 	 */
 	private void sortPage() {
 
-		Collections.sort(achieveBt, new AchieveButtonComparator());
+		List<AchieveButton> sorted = new ArrayList<AchieveButton>(achieveBt);
+		Collections.sort(sorted, new AchieveButtonComparator());
 
 		int i = 1;
 		float chBt_h = bgArea.h * 0.2f;
 		float startY = mainBg.getT() - chBt_h * 1.25f;
 
-		for (AchieveButton chBt : achieveBt) {
+		for (AchieveButton chBt : sorted) {
 			chBt.sety(startY - chBt_h * i);
 			i++;
 		}
+		achieveBt = sorted;
 
 	}
 

@@ -78,11 +78,11 @@ public class RankingAdapter extends ArrayAdapter<RankingDto> {
 	}
 
 	/**
-	 * Only 1, 2 and 3 get their own suffix. Every other rank, including 0 and negatives, gets
-	 * "th", so 4 becomes "4th".
+	 * Ranks ending in 1, 2 and 3 get their own suffix, except 11 to 13 of each hundred. Every
+	 * other rank gets "th", so 4 becomes "4th" and 21 "21st".
 	 */
 	private String getTH(int rank) {
-		switch(rank) {
+		if (rank % 100 / 10 != 1) switch(rank % 10) {
 			case 1: return "st";
 			case 2: return "nd";
 			case 3: return "rd";

@@ -399,8 +399,8 @@ public class RankingDialog {
 		// A null list and an empty list both show "no data".
 		if (getCRanking() != null && getCRanking().size() > 0) {
 			ListView listView1 = new ListView(mAct);
-			listView1.setBackgroundColor(android.R.color.transparent);
-			listView1.setCacheColorHint(android.R.color.transparent);
+			listView1.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+			listView1.setCacheColorHint(android.graphics.Color.TRANSPARENT);
 			listView1.setDrawingCacheEnabled(true);
 
 			RankingAdapter adap = new RankingAdapter(mAct, getCRanking());

@@ -241,6 +241,8 @@ public class RecordsDialog {
 		if(screen ==null) return ;
 
 		isLoading = true;
+		// Kept for the worker, as a dismiss nulls screen
+		final GLScreen screen = RecordsDialog.screen;
 		MyUtil.postNewThread(new Runnable() {
 
 			public void run() {
@@ -318,6 +320,7 @@ public class RecordsDialog {
 
 			@Override
 			public void run() {
+				if(screen ==null) return ;	// dismissed since
 
 				if (list != null && list.size() > 0) {
 
@@ -366,7 +369,8 @@ public class RecordsDialog {
 
 			MyDisplay.setNavigationState();
 
-
+			// open() has already put a new dialog in its place: keep that one's state
+			if (di != dialog) return;
 			dialog = null;
 			for(int t=0;t<tabs.length; t++)
 				tabs[t] = null;

@@ -469,8 +469,8 @@ public class ReversiBoard {
 			}
 			//
 			if (this.cOkeruNum <= 0 && !this.isAnimation && !this.isSystemLoading && !this.isAILoading) {
-				// cOkeruNum is only assigned in init, so this passes the turn only when the side
-				// to move at the start has no legal move.
+				// cOkeruNum counts the legal moves of the side to move (set in init and
+				// changePlayer), so this passes the turn when that side has none.
 				this.changePlayer(cnd);
 			}
 		}
@@ -633,7 +633,7 @@ public class ReversiBoard {
 		cnds.changePlayer();
 		// First try the next player. tid and the history advance only when a side has a legal
 		// move, so a pass never uses a history slot.
-		if (ReversiUtil.setHints(this.board, this.board_hints, cnds.cPlayerPiesc) > 0) {
+		if ((this.cOkeruNum = ReversiUtil.setHints(this.board, this.board_hints, cnds.cPlayerPiesc)) > 0) {
 			if (!cnds.cPlayerIsAI) {
 				ReversiAI.setHints(this.board, this.board_hints, cnds.cPlayerPiesc);
 			}
@@ -646,7 +646,7 @@ public class ReversiBoard {
 			final int pid = cnds.cPlayer;
 			//移譲
 			cnds.changePlayer();
-			if (ReversiUtil.setHints(this.board, this.board_hints, cnds.cPlayerPiesc) > 0) {
+			if ((this.cOkeruNum = ReversiUtil.setHints(this.board, this.board_hints, cnds.cPlayerPiesc)) > 0) {
 				if (!cnds.cPlayerIsAI) {
 					ReversiAI.setHints(this.board, this.board_hints, cnds.cPlayerPiesc);
 				}

@@ -161,7 +161,7 @@ public class ReversiMeta {
 		}
 	}
 	/**
-	 * Ids with no case here, such as 424, 428, 447, 449 and 451, get the same "-N" form as Arcade.
+	 * Ids with no case here, such as 424, 428, 447 and 449, get the same "-N" form as Arcade.
 	 */
 	public static String getStageNumber(int id, int stageid){
 		switch(id){
@@ -177,6 +177,9 @@ public class ReversiMeta {
 		case 3:
 			//変則問題2
 			return "6-" + stageid;
+		case 451:
+			//最終盤+9手
+			return "4-8-" + stageid;
 		case 452:
 			//最終盤+8手
 			return "4-7-" + stageid;

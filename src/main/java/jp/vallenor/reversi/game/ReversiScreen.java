@@ -305,6 +305,7 @@ public class ReversiScreen extends GLScreen {
 
 			break;
 		}
+		SQLiteManager.close();
 	}
 
 	@Override
@@ -692,7 +693,7 @@ public class ReversiScreen extends GLScreen {
 
 
 	public void setDialogVisible(boolean n) {
-		this.isDialogVisible = false;
+		this.isDialogVisible = n;
 	}
 	@Override
 	public void onKeyBackButton() {

@@ -279,7 +279,7 @@ public class StageMap {
 				// This maps the press point to a grid cell. Rows start one cell length below the
 				// board top, so the header row gives no index.
 				int cellX = (int) ((d.p.x - bg.getL()) / cell_l);
-				int cellY = (int) ((-d.p.y + bg.getT() - cell_l) / cell_l);
+				int cellY = (int) Math.floor((-d.p.y + bg.getT() - cell_l) / cell_l);
 				// The result is 1-based: column 2 of row 1 gives 2 + 4 + 1 = 7.
 				clickNum = cellX + 4 * cellY + 1;	// 一問目はstageNo = 1
 				// This keeps clickNum - 1 inside the isOpen array before it is read.

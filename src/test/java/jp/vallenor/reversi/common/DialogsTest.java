@@ -124,6 +124,9 @@ public class DialogsTest {
         assertTrue(records(h).containsAll(Arrays.asList(
                 "COM Lv.3|B:12.34 sec|W:    -    sec|7/0/2|77.77%|03:04:05 01/02/2024|",
                 "COM Lv.1|B:    -    sec|W:    -    sec|0/0/1|0.0%|23:59:59 12/31/2023|")));
+        h.act.onRecordsButton(0); // opened again over the shown one: the old one's dismiss keeps the new one's state
+        h.frames(2);
+        assertEquals(2, records(h).size());
         shown().findViewById(R.id.back_button_view).performClick();
         h.frames(2);
         assertEquals(null, shown());

@@ -166,4 +166,22 @@ public class StageGameTest {
         StageSelectTest.tapStage(h, 3); // opened by the white win
         assertTrue(h.describe(), st.openDialogs.peekLast() instanceof StageSelectDialog);
     }
+
+    @Test
+    public void aSideWithoutMovesAtTheStartPassesOnlyOnce() {
+        Host h = new Host();
+        h.back(); // login bonus dialog
+        h.act.setGameScreen(2, 1);
+        ReversiGame g = game(h, 1);
+        int[][] b = new int[8][8];
+        for (int[] col : b) Arrays.fill(col, -1);
+        b[2][2] = 0; b[3][2] = 1; b[4][2] = 0; // black, to move, has none; white takes (1,2) or (5,2)
+        g.meta.problem.bm_init = b;
+        ((ReversiScreen) h.screen()).setInit();
+        cell(h, 0, 0); // tap to start
+        assertTrue(h.waitFor(() -> g.board.tid == 2 && !g.cnd.cPlayerIsAI && !g.board.isAnimation, 5));
+        h.waitSec(1); // black now has moves and keeps the turn
+        assertEquals(2, g.board.tid);
+        assertFalse(g.board.endFlg);
+    }
 }
