@@ -62,8 +62,8 @@ public class VastParser {
     private static final int VAST_WRAPPER_LIMIT = 5;
 
     /**
-     * Counts wrapper documents fetched by this instance; only the wrapper fetch callback
-     * increments it.
+     * Counts wrapper documents fetched for the current request; parseURL and parseVast reset it,
+     * and only the wrapper fetch callback increments it.
      */
     private int wrapperCount = 0;
     private final ConsoleLogger logger;
@@ -605,6 +605,7 @@ public class VastParser {
      * Fetches the first document asynchronously; a fetch failure is reported with a null VastAd.
      */
     public void parseURL(String urlStr) {
+        wrapperCount = 0;
         class ParseURLCallback implements XMLParser.ParseURLCallback {
 
             @Override
@@ -626,6 +627,7 @@ public class VastParser {
      * thread.
      */
     public void parseVast(String vastStr) {
+        wrapperCount = 0;
         XMLParser parser = new XMLParser();
         Document doc;
         try {
