@@ -469,8 +469,8 @@ public class ReversiBoard {
 			}
 			//
 			if (this.cOkeruNum <= 0 && !this.isAnimation && !this.isSystemLoading && !this.isAILoading) {
-				// cOkeruNum counts the legal moves of the side to move (set in init and
-				// changePlayer), so this passes the turn when that side has none.
+				// cOkeruNum counts the legal moves of the side to move (set in init,
+				// changePlayer, undo and redo), so this passes the turn when that side has none.
 				this.changePlayer(cnd);
 			}
 		}
@@ -698,7 +698,7 @@ public class ReversiBoard {
 					//移譲
 					cnds.changePlayer();
 				}
-				ReversiUtil.setHints(this.board, this.board_hints, cnds.cPlayerPiesc);
+				this.cOkeruNum = ReversiUtil.setHints(this.board, this.board_hints, cnds.cPlayerPiesc);
 				if (!cnds.cPlayerIsAI) {
 					ReversiAI.setHints(this.board, this.board_hints, cnds.cPlayerPiesc);
 				}
@@ -734,7 +734,7 @@ public class ReversiBoard {
 					//移譲
 					cnds.changePlayer();
 				}
-				ReversiUtil.setHints(this.board, this.board_hints, cnds.cPlayerPiesc);
+				this.cOkeruNum = ReversiUtil.setHints(this.board, this.board_hints, cnds.cPlayerPiesc);
 				if (!cnds.cPlayerIsAI) {
 					ReversiAI.setHints(this.board, this.board_hints, cnds.cPlayerPiesc);
 				}

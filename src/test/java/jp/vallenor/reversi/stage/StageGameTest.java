@@ -183,5 +183,9 @@ public class StageGameTest {
         h.waitSec(1); // black now has moves and keeps the turn
         assertEquals(2, g.board.tid);
         assertFalse(g.board.endFlg);
+        h.tapWorld(660, 195); // menu
+        h.tapWorld(300, 195); // undo: back to the start, where black passes again
+        assertEquals(1, g.cnd.player1RestUndo);
+        assertTrue(h.waitFor(() -> g.board.tid == 2 && !g.cnd.cPlayerIsAI && !g.board.isAnimation, 5));
     }
 }
