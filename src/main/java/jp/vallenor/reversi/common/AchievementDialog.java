@@ -113,8 +113,8 @@ public class AchievementDialog extends GLDialog {
 
 	/**
 	 * Sorts a copy, so the GL thread never walks a list being sorted, then stacks rows downward
-	 * from the board top; with top 1000 and row height 200,
-	 * startY is 750 and the first row sits at 550, the next at 350.
+	 * from the board top; with top 1000 and row height 200, startY is 750 and the first row sits
+	 * at 550, the next at 350.
 	 */
 	private void sortPage() {
 
