@@ -101,10 +101,10 @@ public class GLText extends Texture
             if(l != 0) canvas.drawText(this.mTextJp.substring(p, p + l), fPosX, fPosY, mFont);
         }
         
-        if(width / (this.mTextEn.length()+1) > labelHeight)				// 小さすぎないか
+        if(width / Math.max(this.mTextEn.length(), 1) > labelHeight)				// 小さすぎないか
 			mFont.setTextSize(labelHeight);								//  -> はみ出るとき
 		else															//     -> 画像から文字を連想できないから
-			mFont.setTextSize(width / (this.mTextEn.length()+1));		// 基準は日本語なのでUIが埋まっている
+			mFont.setTextSize(width / Math.max(this.mTextEn.length(), 1));		// 基準は日本語なのでUIが埋まっている
 		
 		iMaxLength = canvas.getWidth() - (int)mFont.getTextSize();			// サイズ調整
 		fLineHeight = mFont.getFontMetrics().descent - mFont.getFontMetrics().ascent;
