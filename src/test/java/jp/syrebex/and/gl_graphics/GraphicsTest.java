@@ -23,6 +23,16 @@ import jp.syrebex.and.gl.GLScreenActivity;
 @RunWith(RobolectricTestRunner.class)
 public class GraphicsTest {
 
+    /** Graphics whose GL adds argument countArg of each call to method into drawn[0]. */
+    static GLGraphics counting(String method, int countArg, int[] drawn) {
+        GLGraphics g = new GLGraphics();
+        g.setGL((GL10) Proxy.newProxyInstance(GraphicsTest.class.getClassLoader(), new Class<?>[]{GL10.class}, (p, m, a) -> {
+            if (m.getName().equals(method)) drawn[0] += (Integer) a[countArg];
+            return null;
+        }));
+        return g;
+    }
+
     @Test
     public void convEventMapsDisplayPixelsToTheWorldWithYUp() {
         GLGraphics g = new GLGraphics();
@@ -52,11 +62,7 @@ public class GraphicsTest {
     @Test
     public void spritesAreTintedFlippedRotatedAndFlushedWhenFull() {
         int[] drawn = {0};
-        GLGraphics g = new GLGraphics();
-        g.setGL((GL10) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{GL10.class}, (p, m, a) -> {
-            if (m.getName().equals("glDrawElements")) drawn[0] += (Integer) a[1];
-            return null;
-        }));
+        GLGraphics g = counting("glDrawElements", 1, drawn);
         Texture t = new Texture(new GLScreenActivity() {
             @Override
             public GLScreen getStartScreen() {
@@ -88,11 +94,7 @@ public class GraphicsTest {
     @Test
     public void aPolylineIsDrawnAsOnePairOfVerticesPerSegment() {
         int[] drawn = {0};
-        GLGraphics g = new GLGraphics();
-        g.setGL((GL10) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{GL10.class}, (p, m, a) -> {
-            if (m.getName().equals("glDrawArrays")) drawn[0] += (Integer) a[2];
-            return null;
-        }));
+        GLGraphics g = counting("glDrawArrays", 2, drawn);
         SpriteBatcher2_1 b = new SpriteBatcher2_1(g, 4, 2);
         b.setVertices(new Point[]{new Point(0, 0), new Point(10, 0), new Point(10, 10), new Point(0, 10)}, 4);
         b.drawLine();
