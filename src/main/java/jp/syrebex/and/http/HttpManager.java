@@ -78,7 +78,7 @@ public class HttpManager {
 			
 			//ユーザー情報の保持
 			userInfo.setUserName(userName);
-			userInfo.setDeviceId(serverId);
+			userInfo.setServerId(serverId);
 			
 			//ユーザー情報の保存
 			SQLiteManager.open(act);

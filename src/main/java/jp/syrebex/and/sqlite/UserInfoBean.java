@@ -15,8 +15,7 @@ public class UserInfoBean implements Serializable {
 	private String userId;
 
 	/**
-	 * UserInfoDao stores this in the ad_id column and fills it back through setDeviceId. There is
-	 * no setServerId.
+	 * UserInfoDao stores this in the ad_id column and fills it back through setServerId.
 	 */
 	private String serverId;
 
@@ -160,10 +159,7 @@ public class UserInfoBean implements Serializable {
 		this.userId = userId;
 	}
 
-	/**
-	 * Despite its name, this sets serverId.
-	 */
-	public void setDeviceId(String serverId) {
+	public void setServerId(String serverId) {
 		this.serverId = serverId;
 	}
 

@@ -214,7 +214,7 @@ public class UserInfoDao {
 		dto.setRowid(cursor.getLong(0));
 		dto.setUserId(cursor.getString(1));
 		// ad_id is read back into serverId.
-		dto.setDeviceId(cursor.getString(2));
+		dto.setServerId(cursor.getString(2));
 		dto.setCountryCode(cursor.getString(3));
 		dto.setUserReferrer(cursor.getString(4));
 		dto.setUserName(cursor.getString(5));
