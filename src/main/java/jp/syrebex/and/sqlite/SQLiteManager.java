@@ -134,11 +134,11 @@ public class SQLiteManager {
 	 * ユーザースコアを読み込む
 	 * @return
 	 */
-	public static UserScoreBean loadUserScore(int difId, int catId) {
+	public static UserScoreBean loadUserScore(int modeId, int level) {
 		// Only int values are concatenated here, so no quoting is needed.
 		sql = "select * from tbl_user_score" + 
-		      " where game_param01 = " + difId + 
-		      " and game_param02 = " + catId + " ;";
+		      " where game_param01 = " + modeId + 
+		      " and game_param02 = " + level + " ;";
 		return UserScoreDao.loadByQuery(db, sql);
 	}
 
@@ -147,10 +147,10 @@ public class SQLiteManager {
 	 * ユーザースコアを読み込む(カテゴリ指定)
 	 * @return
 	 */
-	public static List<UserScoreBean> loadUserScoreList(int difId, int catId) {
+	public static List<UserScoreBean> loadUserScoreList(int modeId, int level) {
 		sql = "select * from tbl_user_score" + 
-		      " where game_param01 = " + difId + 
-		      " and game_param02 = " + catId + " ;";
+		      " where game_param01 = " + modeId + 
+		      " and game_param02 = " + level + " ;";
 		return UserScoreDao.getList(db, sql);
 	}
 
@@ -159,9 +159,9 @@ public class SQLiteManager {
 	 * ユーザースコアを読み込む(全カテゴリ指定)
 	 * @return
 	 */
-	public static List<UserScoreBean> loadUserScoreList(int difId) {
+	public static List<UserScoreBean> loadUserScoreList(int modeId) {
 		sql = "select * from tbl_user_score" + 
-		      " where game_param01 = " + difId + 
+		      " where game_param01 = " + modeId + 
 		      " order by game_param02 desc; ";
 		return UserScoreDao.getList(db, sql);
 	}
