@@ -1,7 +1,5 @@
 package jp.syrebex.and.sqlite;
 
-import java.lang.reflect.Array;
-
 import jp.vallenor.reversi.game.ReversiDB;
 
 /**
@@ -1309,7 +1307,7 @@ public class ProblemDao {
 
 	// Parses a space separated 8x8 board string; values are stored column-major as [x][y]
 	static int[][] cmbIntArray(String bm){
-		int[][] array = (int[][]) Array.newInstance(int.class, 8, 8);
+		int[][] array = new int[8][8];
 		while( bm.charAt(0) == ' ' ) bm = bm.substring(1);
 		// The three passes collapse any run of up to four spaces to one; a run of five or more
 		// still leaves an empty token.
