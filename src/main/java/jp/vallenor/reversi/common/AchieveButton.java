@@ -185,7 +185,7 @@ public class AchieveButton {
 			// Meter fill is proportional; target 5 with progress 2 fills 0.4 of mtBg.w. A target
 			// of 0 or less counts as achieved, so there is no division by zero.
 			if (cProgress < nProgress) {
-				mtPg_w = (float) cProgress / (float) nProgress * mtBg.w;
+				mtPg_w = (float) cProgress / nProgress * mtBg.w;
 			}
 			else {
 				isAchieved = true;

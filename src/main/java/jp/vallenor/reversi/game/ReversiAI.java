@@ -50,34 +50,34 @@ public class ReversiAI {
                         }
                         break;
                     case 1:
-                        rbt = getNextByMinMax(new ReversiBoardTmp(board, hints, pid), (int[][])null, 4, 95, 80);
+                        rbt = getNextByMinMax(new ReversiBoardTmp(board, hints, pid), null, 4, 95, 80);
                         break;
                     case 2:
-                        rbt = getNextByMinMax(new ReversiBoardTmp(board, hints, pid), (int[][])null, 5, 85, 80);
+                        rbt = getNextByMinMax(new ReversiBoardTmp(board, hints, pid), null, 5, 85, 80);
                         break;
                     case 3:
-                        rbt = getNextByMinMax(new ReversiBoardTmp(board, hints, pid), (int[][])null, 5, 90, 85);
+                        rbt = getNextByMinMax(new ReversiBoardTmp(board, hints, pid), null, 5, 90, 85);
                         break;
                     case 4:
-                        rbt = getNextByMinMax(new ReversiBoardTmp(board, hints, pid), (int[][])null, 5, 95, 85);
+                        rbt = getNextByMinMax(new ReversiBoardTmp(board, hints, pid), null, 5, 95, 85);
                         break;
                     case 5:
-                        rbt = getNextByMinMax(new ReversiBoardTmp(board, hints, pid), (int[][])null, 6, 80, 90);
+                        rbt = getNextByMinMax(new ReversiBoardTmp(board, hints, pid), null, 6, 80, 90);
                         break;
                     case 6:
-                        rbt = getNextByMinMax(new ReversiBoardTmp(board, hints, pid), (int[][])null, 6, 85, 90);
+                        rbt = getNextByMinMax(new ReversiBoardTmp(board, hints, pid), null, 6, 85, 90);
                         break;
                     case 7:
-                        rbt = getNextByMinMax(new ReversiBoardTmp(board, hints, pid), (int[][])null, 6, 95, 95);
+                        rbt = getNextByMinMax(new ReversiBoardTmp(board, hints, pid), null, 6, 95, 95);
                         break;
                     case 8:
-                        rbt = getNextByMinMax(new ReversiBoardTmp(board, hints, pid), (int[][])null, 7, 85, 95);
+                        rbt = getNextByMinMax(new ReversiBoardTmp(board, hints, pid), null, 7, 85, 95);
                         break;
                     case 9:
-                        rbt = getNextByMinMax(new ReversiBoardTmp(board, hints, pid), (int[][])null, 7, 90, 100);
+                        rbt = getNextByMinMax(new ReversiBoardTmp(board, hints, pid), null, 7, 90, 100);
                         break;
                     case 10:
-                        rbt = getNextByMinMax(new ReversiBoardTmp(board, hints, pid), (int[][])null, 7, 95, 100);
+                        rbt = getNextByMinMax(new ReversiBoardTmp(board, hints, pid), null, 7, 95, 100);
                 }
             }
         }
@@ -211,11 +211,11 @@ public class ReversiAI {
      * end at 2.
      */
     private static void pr_ab_pars(int poca1, int poca2) {
-        if(poca1 < 100 && MyUtil.getRand().nextFloat() * 100.0F > (float)poca1) {
+        if(poca1 < 100 && MyUtil.getRand().nextFloat() * 100.0F > poca1) {
             --mDep;
         }
 
-        if(poca2 < 100 && MyUtil.getRand().nextFloat() * 100.0F > (float)poca2) {
+        if(poca2 < 100 && MyUtil.getRand().nextFloat() * 100.0F > poca2) {
             --mDep;
         }
 
@@ -312,7 +312,7 @@ public class ReversiAI {
             }
 
             ReversiAI.pid = pid;
-            getNextByMinMax(new ReversiBoardTmp(board, hints, pid), (int[][])null, aiLv, 100, 100);
+            getNextByMinMax(new ReversiBoardTmp(board, hints, pid), null, aiLv, 100, 100);
         }
 
     }

@@ -355,7 +355,7 @@ public class ReversiScreen extends GLScreen {
         MyInput.TouchEvent event,gevent;
         int len = touchEvents.size();
         for (int i = 0; i < len; i++) {
-            event = (MyInput.TouchEvent) touchEvents.get(i);
+            event = touchEvents.get(i);
             // タッチをOpenGLの座標系に変換
             gevent = guiCam.convEvent(event);
             // Only the first pointer is handled, so multi-touch gestures never reach the game.

@@ -142,7 +142,7 @@ public class SettingsScreen extends GLScreen {
 			final float morj = Const.DefaultPortDisplayResolution.x * 0.1f;
 			// For a width of 720 and f = 0.5: 72 * 0.5 * 0.8 = 28.8.
 			scale = morj * f * 0.5f * 1.6f;
-			rad = (float) MyUtil.getRand().nextInt(360);
+			rad = MyUtil.getRand().nextInt(360);
 
 			mx = (float) (90 * f * Math.cos(rad));
 			my = (float) (90 * f * Math.sin(rad));

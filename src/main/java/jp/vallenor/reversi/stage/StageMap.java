@@ -49,7 +49,7 @@ public class StageMap {
 	private boolean dLock;
 
 
-	private float elapsed = (float) 0;
+	private float elapsed = 0;
 	public int moveCell;
 	private float moveCellScale;
 
@@ -87,7 +87,7 @@ public class StageMap {
 				0.455f * hScreen.sSize.x, 0.5f * hScreen.sSize.y,
 				0.9f * hScreen.sSize.x, 0.9f * hScreen.sSize.y,
 				0.475f * hScreen.sSize.x, 0.5f * hScreen.sSize.y,
-				0.9f * hScreen.sSize.x, ((float) stNum / 4.0f) * cell_l + 3 * cell_l,
+				0.9f * hScreen.sSize.x, (stNum / 4.0f) * cell_l + 3 * cell_l,
 				false, true, GLAssets.tr_bg_filter);
 		cell_p = new Rectangle(
 				bg.getL() + 0.5f * cell_l, bg.getT() - 0.5f * cell_l - cell_l,
@@ -335,8 +335,8 @@ public class StageMap {
 		// Cells run in row order with falling y. Once a visible cell has been drawn, the first
 		// cell outside the frame ends the loop, because every later row lies further down.
 		for (int i = 0 ; i < stNum ; i++) {
-			float l = cell_p.c.x + (float) (i % 4) * cell_l;
-			float t = cell_p.c.y - (float) (i / 4) * cell_l;
+			float l = cell_p.c.x + (i % 4) * cell_l;
+			float t = cell_p.c.y - (i / 4) * cell_l;
 
 			// The frame is padded by one cell length, so partly visible rows are still drawn.
 			if (!(cameraFrame.getT() + cell_l > t && cameraFrame.getB() - cell_l < t)) {
@@ -412,8 +412,8 @@ public class StageMap {
 	public void present2(SpriteBatcher2_2 spriteBatcher) {
 		boolean view = false;
 		for (int i = 0 ; i < stNum ; i++) {
-			float l = cell_p.c.x + (float) (i % 4) * cell_l;
-			float t = cell_p.c.y - (float) (i / 4) * cell_l;
+			float l = cell_p.c.x + (i % 4) * cell_l;
+			float t = cell_p.c.y - (i / 4) * cell_l;
 
 			if (!(cameraFrame.getT() + cell_l > t && cameraFrame.getB() - cell_l < t)) {
 				if (view) {
@@ -425,7 +425,7 @@ public class StageMap {
 
 			if (isOpen[i]) {		// stage was "Open"
 				if (i == moveCell) {
-					GLAssets.gLCounter_w.drawText(spriteBatcher, ReversiMeta.getStageNumber(hScreen.cId, i + 1), (int) 4,
+					GLAssets.gLCounter_w.drawText(spriteBatcher, ReversiMeta.getStageNumber(hScreen.cId, i + 1), 4,
 							l - cell_l * moveCellScale * 0.35f - 7,
 							t - cell_l * moveCellScale * 0.3f,
 							cell_n.w * moveCellScale, cell_n.h * moveCellScale,
@@ -440,7 +440,7 @@ public class StageMap {
 								GLAssets.tr_ic_sumi, false, false, cell_c.ag);		// with Rotation
 					}
 				} else {	// moveCellScale = 1
-					GLAssets.gLCounter_w.drawText(spriteBatcher, ReversiMeta.getStageNumber(hScreen.cId, i + 1), (int) 4,
+					GLAssets.gLCounter_w.drawText(spriteBatcher, ReversiMeta.getStageNumber(hScreen.cId, i + 1), 4,
 							cell_n.c.x + cell_l * (i % 4) - 7,
 							cell_n.c.y - cell_l * (i / 4),
 							cell_n.w, cell_n.h,

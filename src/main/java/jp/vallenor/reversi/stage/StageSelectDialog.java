@@ -266,7 +266,7 @@ public class StageSelectDialog extends GLDialog {
 	 */
 	public static int getPCol(Activity act) {
 		SharedPreferences pref = act.getSharedPreferences(KEY_BOARD_COLOR_GREEN, Context.MODE_PRIVATE);
-		return (int)pref.getInt(KEY_BOARD_COLOR_GREEN, 0);
+		return pref.getInt(KEY_BOARD_COLOR_GREEN, 0);
 	}
 	
 	public static void setPCol(Activity act, int col) {
