@@ -1,7 +1,5 @@
 package jp.vallenor.reversi.game;
 
-import java.lang.reflect.Array;
-
 /**
  * A board copy used as a search node. cid is the side to move, cHints its legal move count, and
  * cPiese the count of empty cells. cEval1 holds the score or, before the search, the bound from
@@ -16,7 +14,7 @@ public class ReversiBoardTmp {
      * A scratch grid shared by all instances. setEval resets it fully on each call, so calls must
      * not overlap.
      */
-    public static final boolean[][] tmp = (boolean[][])Array.newInstance(Boolean.TYPE, new int[]{8, 8});
+    public static final boolean[][] tmp = new boolean[8][8];
     public int cid;
     public int px;
     public int py;
@@ -31,9 +29,9 @@ public class ReversiBoardTmp {
      * are scored at once, replacing the passed bound.
      */
     public ReversiBoardTmp(int[][] board, int x, int y, int pid, int cDep, Integer cEval1) {
-        this.board = (int[][])Array.newInstance(Integer.TYPE, new int[]{8, 8});
-        this.cEval = (int[][])Array.newInstance(Integer.TYPE, new int[]{8, 8});
-        this.hints = (boolean[][])Array.newInstance(Boolean.TYPE, new int[]{8, 8});
+        this.board = new int[8][8];
+        this.cEval = new int[8][8];
+        this.hints = new boolean[8][8];
         this.cid = pid;
         this.px = x;
         this.py = y;
@@ -66,9 +64,9 @@ public class ReversiBoardTmp {
      * Root node: keeps the caller's hints and side to move, with no move applied and no score.
      */
     public ReversiBoardTmp(int[][] board, boolean[][] hints, int p) {
-        this.board = (int[][])Array.newInstance(Integer.TYPE, new int[]{8, 8});
-        this.cEval = (int[][])Array.newInstance(Integer.TYPE, new int[]{8, 8});
-        this.hints = (boolean[][])Array.newInstance(Boolean.TYPE, new int[]{8, 8});
+        this.board = new int[8][8];
+        this.cEval = new int[8][8];
+        this.hints = new boolean[8][8];
         this.cid = p;
         this.px = -1;
         this.py = -1;
