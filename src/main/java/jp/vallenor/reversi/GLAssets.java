@@ -394,8 +394,7 @@ public class GLAssets {
 	 * not run yet.
 	 */
 	public static TextureRegion getRandStar(){
-		int rndstar = MyUtil.getRand().nextInt(4);
-		switch(rndstar){
+		switch(MyUtil.getRand().nextInt(4)){
 		case 0 : return tr_pt_s_4;
 		case 1 : return tr_pt_s_5;
 		case 2 : return tr_pt_s_10;

@@ -440,8 +440,7 @@ public class MainActivity extends GLScreenActivity implements GoogleApiClient.Co
             {
                 // 380dp in pixels, capped at the display width. For example, at density 2.0 this
                 // gives 760px, which becomes 720 on a 720px-wide display.
-                int width = (int) Math.min(MyAdMob.cnvDp2Px(this, 380.0f), MyDisplay.displayResolution.x);
-                lp.width = width;
+                lp.width = (int) Math.min(MyAdMob.cnvDp2Px(this, 380.0f), MyDisplay.displayResolution.x);
             }
             dialog.getWindow().setAttributes(lp);
 
@@ -473,8 +472,7 @@ public class MainActivity extends GLScreenActivity implements GoogleApiClient.Co
         SQLiteManager.close();
         if(list != null){
             for(UserStageScoreBean bean : list){
-                int rate = bean.getUserParam02() + bean.getUserParam06();
-                if(rate > 0){
+                if(bean.getUserParam02() + bean.getUserParam06() > 0){
                     cnt++;
                 }
             }

@@ -49,8 +49,7 @@ public class MainAssets {
     }
 
     public static Drawable getDrawableResource(Activity act, int resId){
-        Drawable d = act.getDrawable(resId);
-        return d;
+        return act.getDrawable(resId);
     }
 
     private static void disposeDrawables(){

@@ -4,7 +4,6 @@ import java.util.List;
 
 import jp.syrebex.and.device.MyInput;
 import jp.syrebex.and.gl_dgraphics_2.GLButton;
-import jp.syrebex.and.gl_dgraphics_2.GLCounter;
 import jp.syrebex.and.gl_dgraphics_2.GLLabel;
 import jp.syrebex.and.gl_graphics.SpriteBatcher2_2;
 import jp.syrebex.and.gl_graphics.TextureRegion;
@@ -286,8 +285,7 @@ public class AchieveButton {
 		batcher.drawSprite(ic_c.x, ic_c.y, ic_w, ic_h, 0.9f, 0.9f, 0.9f, 0.9f, ic_tr);
 
 		if (num_st != null) {
-			GLCounter counter = GLAssets.gLCounter_w;
-			counter.drawText(batcher, num_st, 3, num_c.x - num_w * 0.5f, num_c.y - num_h * 0.5f, num_w, num_h, 0.7f, 0.7f, 0.7f, 0.9f);
+			GLAssets.gLCounter_w.drawText(batcher, num_st, 3, num_c.x - num_w * 0.5f, num_c.y - num_h * 0.5f, num_w, num_h, 0.7f, 0.7f, 0.7f, 0.9f);
 		}
 
 		// The claim button is shown only for a reached goal whose reward is unclaimed; every other

@@ -303,8 +303,6 @@ public class ReversiAI {
      */
     public static void setHints(int[][] board, boolean[][] hints, int pid) {
         if(board_eval_m != null) {
-            int aiLv = 2;
-
             for(int n_mDep = 0; n_mDep < 8; ++n_mDep) {
                 for(int aix = 0; aix < 8; ++aix) {
                     board_eval_m[n_mDep][aix] = 0;
@@ -312,7 +310,7 @@ public class ReversiAI {
             }
 
             ReversiAI.pid = pid;
-            getNextByMinMax(new ReversiBoardTmp(board, hints, pid), null, aiLv, 100, 100);
+            getNextByMinMax(new ReversiBoardTmp(board, hints, pid), null, 2, 100, 100);
         }
 
     }

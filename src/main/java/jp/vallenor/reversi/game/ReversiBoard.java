@@ -642,8 +642,6 @@ public class ReversiBoard {
 			ReversiAI.setEval(this.board, this.piese_eval);
 		}
 		else {
-			// pid is captured but not read below.
-			final int pid = cnds.cPlayer;
 			//移譲
 			cnds.changePlayer();
 			if ((this.cOkeruNum = ReversiUtil.setHints(this.board, this.board_hints, cnds.cPlayerPiesc)) > 0) {

@@ -317,7 +317,6 @@ public class ReversiResultAdIntDialog extends GLDialog{
 		}
 		if(this.snsBt!=null&&snsBt.touchEvent(dialogEvent)&&snsBt.isOn()){
 			MyBackMusic.playSound(MainAssets.se_select_ok);
-			hScreen.getAct();
 			MainActivity.onTwitterButton(hScreen.getAct(), snsMessage);
 			return true;
 		}

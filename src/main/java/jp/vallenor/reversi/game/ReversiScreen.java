@@ -177,8 +177,7 @@ public class ReversiScreen extends GLScreen {
 				&&  game.meta.boardSize   == 2
 				&&  game.meta.playerhandy == -1) {
 
-				int scoreAIint = game.meta.player2Lv;
-				UserScoreBean scoreBean = SQLiteManager.loadUserScore(game.meta.ctId, scoreAIint);
+				UserScoreBean scoreBean = SQLiteManager.loadUserScore(game.meta.ctId, game.meta.player2Lv);
 
 				if(scoreBean == null) scoreBean = 	new UserScoreBean(Integer.valueOf(game.meta.player2Lv));
 

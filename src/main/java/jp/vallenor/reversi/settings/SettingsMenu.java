@@ -1,7 +1,5 @@
 package jp.vallenor.reversi.settings;
 
-import java.util.ArrayList;
-
 import jp.syrebex.and.device.MyBackMusic;
 import jp.syrebex.and.device.MyInput;
 import jp.syrebex.and.gl_dgraphics_2.GLActor;
@@ -9,7 +7,6 @@ import jp.syrebex.and.gl_dgraphics_2.GLButton;
 import jp.syrebex.and.gl_dgraphics_2.GLCheckBox;
 import jp.syrebex.and.gl_dgraphics_2.GLLabel;
 import jp.syrebex.and.gl_dgraphics_2.GLPullDown;
-import jp.syrebex.and.gl_dgraphics_2.GLText;
 import jp.syrebex.and.gl_graphics.SpriteBatcher2_2;
 import jp.syrebex.and.graphics.Rectangle;
 import jp.syrebex.and.graphics.Vector2;
@@ -78,12 +75,11 @@ public class SettingsMenu {
 		this.bgP1_f_lb = new GLLabel(act, this.bg1.getL()+this.bg1.w*0.40f, this.bg1.getT()-this.bg1.h*0.20f+60-20,      this.bg1.w*0.42f, this.bg1.h*0.14f);
 		this.bgP1_f_lb.setText(act, "\u30d7\u30ec\u30a4\u30e4\u30fc\uff11", "Player1", 0.9f, 0.9f, 0.9f, 0.9f, this.hScreen.useLabels);
 		this.bgP1_lv_pd = new GLPullDown(this.bg1.getR()-this.bg1.w*0.32f, this.bg1.getT()-this.bg1.h*0.20f-20, this.bg1.w*0.500f, this.bg1.h*0.177f);
-		ArrayList<GLText> useLab1 = this.hScreen.useLabels;
 		int no1 = 0;
 		// Item indexes are the values stored by setPlayer1/setPlayer2 and restored by setId: 0 is
 		// Human, 1 to 10 are the CPU levels. Reordering or inserting items changes the meaning of
 		// saved values.
-		this.bgP1_lv_pd.setItem(act, no1++, "Human   ", null, useLab1);
+		this.bgP1_lv_pd.setItem(act, no1++, "Human   ", null, this.hScreen.useLabels);
 		this.bgP1_lv_pd.setItem(act, no1++, "CPU Lv1 ", null, this.hScreen.useLabels);
 		this.bgP1_lv_pd.setItem(act, no1++, "CPU Lv2 ", null, this.hScreen.useLabels);
 		this.bgP1_lv_pd.setItem(act, no1++, "CPU Lv3 ", null, this.hScreen.useLabels);
@@ -97,9 +93,8 @@ public class SettingsMenu {
 		this.bgP2_f_lb = new GLLabel(act, this.bg1.getL()+this.bg1.w*0.40f, this.bg1.c.y+60-30,                         this.bg1.w*0.42f, this.bg1.h*0.14f);
 		this.bgP2_f_lb.setText(act, "\u30d7\u30ec\u30a4\u30e4\u30fc\uff12", "Player2", 0.9f, 0.9f, 0.9f, 0.9f, this.hScreen.useLabels);
 		this.bgP2_lv_pd = new GLPullDown(this.bg1.getR()-this.bg1.w*0.32f, this.bg1.c.y-30, this.bg1.w*0.500f, this.bg1.h*0.177f);
-		ArrayList<GLText> useLab2 = this.hScreen.useLabels;
 		int no2 = 0;
-		this.bgP2_lv_pd.setItem(act, no2++, "Human   ", null, useLab2);
+		this.bgP2_lv_pd.setItem(act, no2++, "Human   ", null, this.hScreen.useLabels);
 		this.bgP2_lv_pd.setItem(act, no2++, "CPU Lv1 ", null, this.hScreen.useLabels);
 		this.bgP2_lv_pd.setItem(act, no2++, "CPU Lv2 ", null, this.hScreen.useLabels);
 		this.bgP2_lv_pd.setItem(act, no2++, "CPU Lv3 ", null, this.hScreen.useLabels);
@@ -118,17 +113,15 @@ public class SettingsMenu {
 		this.bgP_hc_lb = new GLLabel(act,      bg2.c.x-bg2.w*0.250f, bg2.c.y+bg2.h*0.360f-0, bg2.w*0.550f, bg2.h*0.200f);
 		this.bgP_hc_lb.setText(act, "\u30cf\u30f3\u30c7\u30a3\u30ad\u30e3\u30c3\u30d7", "Handicap", 0.9f, 0.9f, 0.9f, 0.9f, this.hScreen.useLabels);
 		this.bgP_hc_pd = new GLPullDown(bg2.c.x-bg2.w*0.200f,  bg2.c.y+bg2.h*0.1f+0, bg2.w*0.35f, bg2.h*0.300f);
-		ArrayList<GLText> usePlay1 = this.hScreen.useLabels;
 		int no4 = 0;
 		// Index 0 means no handicap; refresh and onHandy_h disable the piece-count list for it.
-		this.bgP_hc_pd.setItem(act, no4++, "\u3000\u3000\u7121\u3057\u3000\u3000", " None  ", usePlay1);
+		this.bgP_hc_pd.setItem(act, no4++, "\u3000\u3000\u7121\u3057\u3000\u3000", " None  ", this.hScreen.useLabels);
 		this.bgP_hc_pd.setItem(act, no4++, "\u30d7\u30ec\u30a4\u30e4\u30fc\uff11", "Player1", this.hScreen.useLabels);
 		this.bgP_hc_pd.setItem(act, no4++, "\u30d7\u30ec\u30a4\u30e4\u30fc\uff12", "Player2", this.hScreen.useLabels);
 		this.bgP_hp_pd = new GLPullDown(bg2.c.x+bg2.w*0.250f,  bg2.c.y+bg2.h*0.1f+0, bg2.w*0.35f, bg2.h*0.300f);
-		ArrayList<GLText> usePlay2 = this.hScreen.useLabels;
 		int no5 = 0;
 		// Indexes 0 to 3 go to setHandy_v in this order.
-		this.bgP_hp_pd.setItem(act, no5++, "\u3000\uff11\u77f3\u3000", "1 piece ", usePlay2);
+		this.bgP_hp_pd.setItem(act, no5++, "\u3000\uff11\u77f3\u3000", "1 piece ", this.hScreen.useLabels);
 		this.bgP_hp_pd.setItem(act, no5++, "\u3000\uff12\u77f3\u3000", "2 pieces", this.hScreen.useLabels);
 		this.bgP_hp_pd.setItem(act, no5++, "\u3000\uff13\u77f3\u3000", "3 pieces", this.hScreen.useLabels);
 		this.bgP_hp_pd.setItem(act, no5++, "\u3000\uff14\u77f3\u3000", "4 pieces", this.hScreen.useLabels);
@@ -136,10 +129,9 @@ public class SettingsMenu {
 		this.bgB_bs_lb = new GLLabel(act,      bg2.c.x-bg2.w*0.200f, bg2.c.y-bg2.h*0.250f, bg2.w*0.600f, bg2.h*0.350f);
 		this.bgB_bs_lb.setText(act, "\u3000\u30dc\u30fc\u30c9\u30b5\u30a4\u30ba\u3000", "Board Size", 0.9f, 0.9f, 0.9f, 0.9f, this.hScreen.useLabels);
 		this.bgB_bs_pd = new GLPullDown(bg2.c.x+bg2.w*0.200f, bg2.c.y-bg2.h*0.250f, bg2.w*0.400f, bg2.h*0.300f);
-		ArrayList<GLText> useBoard = this.hScreen.useLabels;
 		int no6 = 0;
 		// Indexes 0, 1 and 2 are stored by setBoard for the three sizes in this order.
-		bgB_bs_pd.setItem(act, no6++, "4 * 4", null, useBoard);
+		bgB_bs_pd.setItem(act, no6++, "4 * 4", null, this.hScreen.useLabels);
 		bgB_bs_pd.setItem(act, no6++, "6 * 6", null, this.hScreen.useLabels);
 		bgB_bs_pd.setItem(act, no6++, "8 * 8", null, this.hScreen.useLabels);
 		// Icon textures are chosen first; refresh then loads every widget from the stored prefs.

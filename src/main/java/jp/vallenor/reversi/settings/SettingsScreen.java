@@ -139,9 +139,8 @@ public class SettingsScreen extends GLScreen {
 					f = 0.5f;
 					type = 1;
 				}
-			final float morj = Const.DefaultPortDisplayResolution.x * 0.1f;
 			// For a width of 720 and f = 0.5: 72 * 0.5 * 0.8 = 28.8.
-			scale = morj * f * 0.5f * 1.6f;
+			scale = Const.DefaultPortDisplayResolution.x * 0.1f * f * 0.5f * 1.6f;
 			rad = MyUtil.getRand().nextInt(360);
 
 			mx = (float) (90 * f * Math.cos(rad));
