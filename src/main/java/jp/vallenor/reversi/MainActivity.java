@@ -26,6 +26,7 @@ import jp.syrebex.and.gl.GLScreenActivity;
 import jp.syrebex.and.sqlite.SQLiteManager;
 import jp.syrebex.and.sqlite.UserInfoBean;
 import jp.syrebex.and.sqlite.UserStageScoreBean;
+import jp.syrebex.and.utillity.Const;
 import jp.syrebex.and.utillity.MyUtil;
 import jp.syrebex.and.utillity_2.MyAdMob;
 import jp.syrebex.and.utillity_2.MyFAnalytics;
@@ -325,7 +326,7 @@ public class MainActivity extends GLScreenActivity implements GoogleApiClient.Co
     }
 
     public void onRateButton(){
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=jp.vallenor.reversi")));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Const.URI_RATING)));
     }
 
     /**

@@ -240,7 +240,7 @@ public class ReversiConsole {
 				hScreen.onUndoButtton(isUseUserUndo);
 				// Once the per-game undo stock reaches zero, later undos draw on the user's stock.
 				// This check is ==, while init uses <= 0.
-				if(game.meta.ctId != 0){
+				if(game.meta.ctId != ReversiScreen.MODE_PLAY){
 					if( game.cnd.player1RestUndo == 0){
 						isUseUserUndo = true;
 					}
@@ -254,7 +254,7 @@ public class ReversiConsole {
 				MyBackMusic.playSound(MainAssets.se_select_ok);
 				hScreen.onHintsButton(isUseUserHints);
 				// Same switch to the user's stock as for undo, applied to hints.
-				if(game.meta.ctId != 0){
+				if(game.meta.ctId != ReversiScreen.MODE_PLAY){
 					if( game.cnd.player1RestHints == 0){
 						isUseUserHints = true;
 					}

@@ -37,8 +37,7 @@ public class ReversiResultAdIntDialog extends GLDialog{
 	private static final float wait=0.77f;
 	
 	/**
-	 * Player1's line appears after 0.11s and player2's after 0.22s. present_text and dispose
-	 * repeat these values as literals, so keep them in step.
+	 * Player1's line appears after 0.11s and player2's after 0.22s.
 	 */
 	private final float lbVisible_1=0.11f;
 	private final float lbVisible_2=0.22f;
@@ -146,7 +145,7 @@ public class ReversiResultAdIntDialog extends GLDialog{
 		player1=": "+game.cnd.lastP1Pieces+"pieces, "+(int)(game.cnd.lastP1Time*100)/100.0f+"sec";
 		player2=": "+game.cnd.lastP2Pieces+"pieces, "+(int)(game.cnd.lastP2Time*100)/100.0f+"sec";
 		int ctId=game.meta.ctId;
-		if(ctId!=0){
+		if(ctId!=ReversiScreen.MODE_PLAY){
 			// For unlisted ctIds the default branch returns early. The result text and the ng/ok
 			// images then stay unset.
 			switch(ctId){
@@ -366,8 +365,8 @@ public class ReversiResultAdIntDialog extends GLDialog{
 	public void present_text(SpriteBatcher2_2 batcher) {
 		if(restW<=0){
 			resultLabel.present_text(batcher);
-			if(0.11f<elapsed)player1Label.present_text(batcher);
-			if(0.22f<elapsed)player2Label.present_text(batcher);
+			if(lbVisible_1<elapsed)player1Label.present_text(batcher);
+			if(lbVisible_2<elapsed)player2Label.present_text(batcher);
 		}
 	}
 	@Override
@@ -382,8 +381,8 @@ public class ReversiResultAdIntDialog extends GLDialog{
 		resultLabel.getText().dispose();
 		// Player text is disposed only past the same thresholds used to show it. Before 0.11s
 		// neither is disposed.
-		if(0.11f<elapsed)player1Label.getText().dispose();
-		if(0.22f<elapsed)player2Label.getText().dispose();
+		if(lbVisible_1<elapsed)player1Label.getText().dispose();
+		if(lbVisible_2<elapsed)player2Label.getText().dispose();
 	}
 
 }

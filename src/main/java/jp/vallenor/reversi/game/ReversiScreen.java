@@ -174,7 +174,7 @@ public class ReversiScreen extends GLScreen {
 			// 人間対AI、盤サイズ2、ハンデなしの対局のみスコアを記録
 			if(    !game.meta.player1isAI
 				&&  game.meta.player2isAI
-				&&  game.meta.boardSize   == 2
+				&&  game.meta.boardSize   == ReversiBoard.B_SYZE_8_8
 				&&  game.meta.playerhandy == -1) {
 
 				UserScoreBean scoreBean = SQLiteManager.loadUserScore(game.meta.ctId, game.meta.player2Lv);
@@ -188,10 +188,10 @@ public class ReversiScreen extends GLScreen {
 				// player 1 playing black uses 02–05, white 06–09).
 				scoreBean.setUserParam01(scoreBean.getUserParam01() + 1);
 				switch(game.cnd.lastResult){
-				case 0:
+				case ReversiConductor.RES_WIN:
 					//勝ち
 					intP1Time = (int)(game.cnd.lastP1Time*100f);
-					if(game.cnd.player1Piesc == 0){
+					if(game.cnd.player1Piesc == ReversiBoard.PIECE_B){
 						scoreBean.setUserParam02(scoreBean.getUserParam02() + 1);
 						//最短時間を更新
 						if(scoreBean.getUserParam05() > intP1Time) scoreBean.setUserParam05(intP1Time);
@@ -209,15 +209,15 @@ public class ReversiScreen extends GLScreen {
 						mScreen.submitScore(game.meta.player2Lv-1, 1, game.cnd.lastP1Pieces, (int)(game.cnd.lastP1Time*1000f));
 					}
 					break;
-				case 1:
-					if(game.cnd.player1Piesc == 0){
+				case ReversiConductor.RES_LOSE:
+					if(game.cnd.player1Piesc == ReversiBoard.PIECE_B){
 						scoreBean.setUserParam03(scoreBean.getUserParam03() + 1);
 					}else{
 						scoreBean.setUserParam07(scoreBean.getUserParam07() + 1);
 					}
 					break;
-				case 2:
-					if(game.cnd.player1Piesc == 0){
+				case ReversiConductor.RES_DRAW:
+					if(game.cnd.player1Piesc == ReversiBoard.PIECE_B){
 						scoreBean.setUserParam04(scoreBean.getUserParam04() + 1);
 					}else{
 						scoreBean.setUserParam08(scoreBean.getUserParam08() + 1);
@@ -268,11 +268,11 @@ public class ReversiScreen extends GLScreen {
 			stageScoreBean.setUserParam01(stageScoreBean.getUserParam01() + 1);
 
 			switch(game.cnd.lastResult){
-			case 0:
+			case ReversiConductor.RES_WIN:
 				//勝ち数加算
 				//最短時間を更新
 				int intP1Time = (int)(game.cnd.lastP1Time*100f);
-				if(StageSelectDialog.getPCol(mScreen.getAct()) == 0){
+				if(StageSelectDialog.getPCol(mScreen.getAct()) == StageSelectDialog.P_B){
 					stageScoreBean.setUserParam02(stageScoreBean.getUserParam02() + 1);
 					if(stageScoreBean.getUserParam05() > intP1Time) stageScoreBean.setUserParam05(intP1Time);
 				}else{
@@ -281,15 +281,15 @@ public class ReversiScreen extends GLScreen {
 				}
 
 				break;
-			case 1:
-				if(StageSelectDialog.getPCol(mScreen.getAct()) == 0){
+			case ReversiConductor.RES_LOSE:
+				if(StageSelectDialog.getPCol(mScreen.getAct()) == StageSelectDialog.P_B){
 					stageScoreBean.setUserParam03(stageScoreBean.getUserParam03() + 1);
 				}else{
 					stageScoreBean.setUserParam07(stageScoreBean.getUserParam07() + 1);
 				}
 				break;
-			case 2:
-				if(StageSelectDialog.getPCol(mScreen.getAct()) == 0){
+			case ReversiConductor.RES_DRAW:
+				if(StageSelectDialog.getPCol(mScreen.getAct()) == StageSelectDialog.P_B){
 					stageScoreBean.setUserParam04(stageScoreBean.getUserParam04() + 1);
 				}else{
 					stageScoreBean.setUserParam08(stageScoreBean.getUserParam08() + 1);
@@ -320,7 +320,7 @@ public class ReversiScreen extends GLScreen {
 
 		// The rectangle ad is shown only for a finished stage game. Everything else gets the
 		// banner.
-		if(game.meta.ctId != 0 && game.isGameOver()){
+		if(game.meta.ctId != MODE_PLAY && game.isGameOver()){
 			getAct().setAdRect();
 		}else{
 			getAct().setAdBunner();
@@ -436,7 +436,7 @@ public class ReversiScreen extends GLScreen {
 		console.present_text(guiBatcher);
 
 		//オーバーレイ
-		if(ptVisible && game.meta.ctId != 0){
+		if(ptVisible && game.meta.ctId != MODE_PLAY){
 		    // Inverse-destination additive blend for the overlay. It must be put back to alpha
 		    // blending afterwards because the dialogs below expect it.
 		    gl.glBlendFunc(GL11.GL_ONE_MINUS_DST_COLOR, GL11.GL_ONE);
@@ -624,7 +624,7 @@ public class ReversiScreen extends GLScreen {
 			}
 		}else{
 			if (game.isGameOver()){
-				if(game.meta.ctId != 0) getAct().setAdRect();
+				if(game.meta.ctId != MODE_PLAY) getAct().setAdRect();
 			}
 			isDialogVisible = true;
 		}

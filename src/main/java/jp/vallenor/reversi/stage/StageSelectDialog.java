@@ -73,11 +73,11 @@ public class StageSelectDialog extends GLDialog {
 			// character allows white only. With no string, both sides stay open.
 			if (clearCol.charAt(stId-1) == '0') {
 				wOk = false;
-				cp = 0;
+				cp = P_B;
 			}
 			else {
 				bOk = false;
-				cp = 1;
+				cp = P_W;
 			}
 		}
 		
