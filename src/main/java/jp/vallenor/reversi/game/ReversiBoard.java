@@ -477,7 +477,7 @@ public class ReversiBoard {
 		//
 		this.piese_num[PIECE_B] = 0;
 		this.piese_num[PIECE_W] = 0;
-		boolean aiFlg = false;
+		boolean aniFlg = false;
 		for (int iw = 0; iw < BOARD_W; iw++) {
 			for (int ih = 0; ih < BOARD_H; ih++) {
 				switch (this.board[iw][ih]) {
@@ -489,7 +489,7 @@ public class ReversiBoard {
 						if (this.p_ani_rest[iw][ih] >= sk.p_animation[PIECE_B].maxTime) {
 							MyBackMusic.playSound(MainAssets.se_select_gm);
 						}
-						aiFlg = true;
+						aniFlg = true;
 					}
 					if (cnd.player1Piesc == PIECE_B) {
 						this.piese_num[PIECE_B] += 1;
@@ -504,7 +504,7 @@ public class ReversiBoard {
 						if (this.p_ani_rest[iw][ih] >= sk.p_animation[PIECE_W].maxTime) {
 							MyBackMusic.playSound(MainAssets.se_select_gm);
 						}
-						aiFlg = true;
+						aniFlg = true;
 					}
 					if (cnd.player1Piesc == PIECE_W) {
 						this.piese_num[PIECE_B] += 1;
@@ -522,7 +522,7 @@ public class ReversiBoard {
 			}
 		}
 		// True while any piece is still animating; this blocks moves, auto-pass and the AI.
-		this.isAnimation = aiFlg;
+		this.isAnimation = aniFlg;
 		//リザルト表示までの待ち時間
 		if (this.startFlg && this.endFlg && !this.isAnimation && !this.isSystemLoading && !this.isAILoading && !this.resDialogFlg) {
 			if (this.resultOpenDelay > 0) {
