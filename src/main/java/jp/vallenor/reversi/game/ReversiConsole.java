@@ -23,7 +23,7 @@ public class ReversiConsole {
 	private ReversiLogWindow logger;
 	
 	private final GLLabel dumLabel,stageLabel0,stageLabel1,stageLabel2,
-	yuuseiLabel1,yuuseiLabel2;
+	turnLabel1,turnLabel2;
 	private final GLActionLabel logo;
 	private final Rectangle player1Bg,player2Bg,player1SymBg,player2SymBg,
 	player1TimeBg,player2TimeBg,player1loadBg,player2loadBg;
@@ -75,10 +75,10 @@ public class ReversiConsole {
 		stageLabel2 = new GLLabel(screen.getAct(), gameX, stage_y, labWidth, labHeight,null);
 		stageLabel2.setText(screen.getAct(),"　白 優勢 　","White Dominance", 0.9f, 0.9f, 0.9f, 1f,screen.useLabels);
 		
-		yuuseiLabel1 = new GLLabel(screen.getAct(), gameX, turn_y, labWidth, labHeight,null);
-		yuuseiLabel1.setText(screen.getAct(),"　黒の手番 　","Black's Turn", 0.9f, 0.9f, 0.9f, 1f,screen.useLabels);
-		yuuseiLabel2 = new GLLabel(screen.getAct(), gameX, turn_y, labWidth, labHeight,null);
-		yuuseiLabel2.setText(screen.getAct(),"　白の手番 　","White's Turn", 0.9f, 0.9f, 0.9f, 1f,screen.useLabels);
+		turnLabel1 = new GLLabel(screen.getAct(), gameX, turn_y, labWidth, labHeight,null);
+		turnLabel1.setText(screen.getAct(),"　黒の手番 　","Black's Turn", 0.9f, 0.9f, 0.9f, 1f,screen.useLabels);
+		turnLabel2 = new GLLabel(screen.getAct(), gameX, turn_y, labWidth, labHeight,null);
+		turnLabel2.setText(screen.getAct(),"　白の手番 　","White's Turn", 0.9f, 0.9f, 0.9f, 1f,screen.useLabels);
 		
 		// Panels sit 239 either side of gameX, nudged 1 toward the centre.
 		player1Bg = new Rectangle(fst_lx + 1, base_y, labWidth, bgHeight);
@@ -202,8 +202,8 @@ public class ReversiConsole {
 			logger.visibility = false;
 		}
 	}
-	public void setLog(int ra,int ca,int rb,int cb){
-		logger.setLogReversi(ra,ca,rb,cb);
+	public void setLog(int end,int pid,int col,int row){
+		logger.setLogReversi(end,pid,col,row);
 	}
 	public void setLog(int value){
 		logger.setLogReversi(value);
@@ -365,7 +365,7 @@ public class ReversiConsole {
 		// The three stage labels share one position and size, so this frame from stageLabel1
 		// serves whichever one is shown. The same holds for the turn labels.
 		spriteBatcher.drawSprite(stageLabel1.i.c.x,stageLabel1.i.c.y,stageLabel1.i.w *0.75f,stageLabel1.i.h *0.6f, 0.6f,GLAssets.tr_fr_b);
-		spriteBatcher.drawSprite(yuuseiLabel1.i.c.x,yuuseiLabel1.i.c.y,yuuseiLabel1.i.w *0.75f,yuuseiLabel1.i.h *0.6f, 0.6f,GLAssets.tr_fr_b);
+		spriteBatcher.drawSprite(turnLabel1.i.c.x,turnLabel1.i.c.y,turnLabel1.i.w *0.75f,turnLabel1.i.h *0.6f, 0.6f,GLAssets.tr_fr_b);
 		logger.present(spriteBatcher);
 		if(game.cnd.cPlayer == 0){
 			// The side to move (cPlayer 0 is player 1) gets the "in" panel and the other the "out"
@@ -506,9 +506,9 @@ public class ReversiConsole {
 		
 		// Only 0 and 1 show a turn label; any other value shows none.
 		if(game.cnd.cPlayerPiesc == 0){
-			yuuseiLabel1.present_text(spriteBatcher);
+			turnLabel1.present_text(spriteBatcher);
 		}else if(game.cnd.cPlayerPiesc == 1){
-			yuuseiLabel2.present_text(spriteBatcher);
+			turnLabel2.present_text(spriteBatcher);
 		}
 		if(!game.isStarting())
 			logo.present_text(spriteBatcher);
@@ -523,8 +523,8 @@ public class ReversiConsole {
 		stageLabel2.getText().dispose();
 		player1LabBg.getText().dispose();
 		player2LabBg.getText().dispose();
-		yuuseiLabel1.getText().dispose();
-		yuuseiLabel2.getText().dispose();
+		turnLabel1.getText().dispose();
+		turnLabel2.getText().dispose();
 		logo.getText().dispose();
 	}
 	// formats seconds as mm:ss
