@@ -28,7 +28,7 @@ import jp.vallenor.reversi.game.ReversiMeta;
  * white (P_W), and starts the game.
  */
 public class StageSelectDialog extends GLDialog {
-	public static final String KEY_BOARD_COLOR_GREEN = "jp.vallenor.reversi.stage.pcol";
+	public static final String KEY_PCOL = "jp.vallenor.reversi.stage.pcol";
 
 	public static final int P_B = 0, P_W = 1;
 	
@@ -265,13 +265,13 @@ public class StageSelectDialog extends GLDialog {
 	 * 0, which is P_B.
 	 */
 	public static int getPCol(Activity act) {
-		SharedPreferences pref = act.getSharedPreferences(KEY_BOARD_COLOR_GREEN, Context.MODE_PRIVATE);
-		return pref.getInt(KEY_BOARD_COLOR_GREEN, 0);
+		SharedPreferences pref = act.getSharedPreferences(KEY_PCOL, Context.MODE_PRIVATE);
+		return pref.getInt(KEY_PCOL, 0);
 	}
 	
 	public static void setPCol(Activity act, int col) {
-		SharedPreferences pref = act.getSharedPreferences(KEY_BOARD_COLOR_GREEN, Context.MODE_PRIVATE);
+		SharedPreferences pref = act.getSharedPreferences(KEY_PCOL, Context.MODE_PRIVATE);
 		// commit writes synchronously, so the value is stored before the game screen starts.
-		pref.edit().putInt(KEY_BOARD_COLOR_GREEN, col).commit();
+		pref.edit().putInt(KEY_PCOL, col).commit();
 	}
 }
