@@ -303,9 +303,9 @@ public class ReversiAI {
      */
     public static void setHints(int[][] board, boolean[][] hints, int pid) {
         if(board_eval_m != null) {
-            for(int n_mDep = 0; n_mDep < 8; ++n_mDep) {
-                for(int aix = 0; aix < 8; ++aix) {
-                    board_eval_m[n_mDep][aix] = 0;
+            for(int x = 0; x < 8; ++x) {
+                for(int y = 0; y < 8; ++y) {
+                    board_eval_m[x][y] = 0;
                 }
             }
 

@@ -63,11 +63,11 @@ public class ReversiBoardTmp {
     /**
      * Root node: keeps the caller's hints and side to move, with no move applied and no score.
      */
-    public ReversiBoardTmp(int[][] board, boolean[][] hints, int p) {
+    public ReversiBoardTmp(int[][] board, boolean[][] hints, int pid) {
         this.board = new int[8][8];
         this.cEval = new int[8][8];
         this.hints = new boolean[8][8];
-        this.cid = p;
+        this.cid = pid;
         this.px = -1;
         this.py = -1;
         this.cDep = 0;
@@ -116,9 +116,9 @@ public class ReversiBoardTmp {
     private void setEval() {
         int x;
         for(x = 0; x < 8; ++x) {
-            for(int x1 = 0; x1 < 8; ++x1) {
-                this.cEval[x][x1] = ReversiAI.cEval_m[x][x1];
-                tmp[x][x1] = false;
+            for(int y = 0; y < 8; ++y) {
+                this.cEval[x][y] = ReversiAI.cEval_m[x][y];
+                tmp[x][y] = false;
             }
         }
 
@@ -183,9 +183,9 @@ public class ReversiBoardTmp {
         }
 
         for(x = 0; x < 8; ++x) {
-            for(int x1 = 0; x1 < 8; ++x1) {
-                if(tmp[x][x1]) {
-                    this.cEval[x][x1] = ReversiAI.cEval_k;
+            for(int y = 0; y < 8; ++y) {
+                if(tmp[x][y]) {
+                    this.cEval[x][y] = ReversiAI.cEval_k;
                 }
             }
         }

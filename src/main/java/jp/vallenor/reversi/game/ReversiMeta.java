@@ -24,9 +24,9 @@ public class ReversiMeta {
 	 * Any id outside both branches keeps the field initializers: two humans at Lv 1 and both flags
 	 * 0.
 	 */
-	public ReversiMeta(MainActivity act, int id, int id2){
+	public ReversiMeta(MainActivity act, int id, int stId){
 		this.ctId = id;
-		this.stId = id2;
+		this.stId = stId;
 
 		// Arcade reads every choice from SettingsPrefs. A level of 0 makes that side human; any
 		// other value makes it an AI at that level.
@@ -130,7 +130,7 @@ public class ReversiMeta {
 			player2Lv = -1;						//AIだがレベル&ハンディ設定は固定になる
 
 			//id：問題データ
-			problem = ProblemDao.getStage(id, id2);
+			problem = ProblemDao.getStage(id, stId);
 
 			//ハンディは問題ごとに設定
 			playerhandy = -1;

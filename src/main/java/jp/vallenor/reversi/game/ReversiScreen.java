@@ -691,8 +691,8 @@ public class ReversiScreen extends GLScreen {
 	}
 
 
-	public void setDialogVisible(boolean n) {
-		this.isDialogVisible = n;
+	public void setDialogVisible(boolean visible) {
+		this.isDialogVisible = visible;
 	}
 	@Override
 	public void onKeyBackButton() {

@@ -485,8 +485,8 @@ public class StageMap {
 		tLock = true;
 	}
 
-	public void setAccel(Camera2D camera, MyInput.TouchEvent didu) {
-		bg.setAccel(camera, 0f, didu.v.y, 0.98f);
+	public void setAccel(Camera2D camera, MyInput.TouchEvent d) {
+		bg.setAccel(camera, 0f, d.v.y, 0.98f);
 		tLock = true;
 	}
 
