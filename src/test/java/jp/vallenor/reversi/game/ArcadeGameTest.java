@@ -19,7 +19,7 @@ import jp.vallenor.reversi.Host;
 import jp.vallenor.reversi.settings.SettingsPrefs;
 import jp.vallenor.reversi.settings.SettingsScreen;
 
-/** Arcade jobs from the title: setup (issue 8 item 2), a game against the CPU (3), in-game controls and review (4). */
+/** Arcade jobs from the title: setup, a game against the CPU, in-game controls and review. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class ArcadeGameTest {

@@ -83,7 +83,7 @@ public class ReversiRulesTest {
         assertEquals(1, b[1][0]);            // the node works on a copy
     }
 
-    /** Issue 6: the edges from corner (7,0) get the stable weight like the other three corners. */
+    /** The edges from corner (7,0) get the stable weight like the other three corners. */
     @Test
     public void everyCornerMarksItsEdgesStable() {
         ReversiAI.cEval_m = filled(1);
