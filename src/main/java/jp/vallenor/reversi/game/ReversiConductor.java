@@ -160,15 +160,15 @@ public class ReversiConductor {
 
 		// Any other boardSize leaves the static play_cEva as the previous game set it.
 		switch (meta.boardSize) {
-		case 0:		// 4x4
+		case ReversiBoard.B_SYZE_4_4:		// 4x4
 			ReversiAI.play_cEva = ReversiDB.eva_0_0_4_4;
 			break;
 
-		case 1:		// 6x6
+		case ReversiBoard.B_SYZE_6_6:		// 6x6
 			ReversiAI.play_cEva = ReversiDB.eva_0_0_6_6;
 			break;
 
-		case 2:		// 8x8
+		case ReversiBoard.B_SYZE_8_8:		// 8x8
 			ReversiAI.play_cEva = ReversiDB.eva_0_0_8_8;
 			break;
 		}
@@ -184,7 +184,7 @@ public class ReversiConductor {
 	private void setStageMode(final ReversiMeta meta) {
 
 		// 黒がプレイヤー
-		if (StageSelectDialog.getPCol(hScreen.getAct()) == 0) {
+		if (StageSelectDialog.getPCol(hScreen.getAct()) == StageSelectDialog.P_B) {
 			fPlayer = PLAYER_1;
 			player1Piesc = 0;
 			player2Piesc = 1;

@@ -367,7 +367,7 @@ public class ReversiConsole {
 		spriteBatcher.drawSprite(stageLabel1.i.c.x,stageLabel1.i.c.y,stageLabel1.i.w *0.75f,stageLabel1.i.h *0.6f, 0.6f,GLAssets.tr_fr_b);
 		spriteBatcher.drawSprite(turnLabel1.i.c.x,turnLabel1.i.c.y,turnLabel1.i.w *0.75f,turnLabel1.i.h *0.6f, 0.6f,GLAssets.tr_fr_b);
 		logger.present(spriteBatcher);
-		if(game.cnd.cPlayer == 0){
+		if(game.cnd.cPlayer == ReversiConductor.PLAYER_1){
 			// The side to move (cPlayer 0 is player 1) gets the "in" panel and the other the "out"
 			// panel.
 			spriteBatcher.drawSprite(player1Bg.c.x,player1Bg.c.y,player1Bg.w,player1Bg.h,GLAssets.tr_tb_w_in);  
@@ -411,7 +411,7 @@ public class ReversiConsole {
 		
 		// fPlayer swaps the piece textures between the panels. Each count's text colour follows
 		// its texture, light on index 0 and dark on index 1.
-		if(game.cnd.fPlayer == 0){
+		if(game.cnd.fPlayer == ReversiConductor.PLAYER_1){
 			spriteBatcher.drawSprite(player1SymBg.c.x,player1SymBg.c.y,player1SymBg.w,player1SymBg.h,game.skin.p_texture_ui[0]);
 			spriteBatcher.drawSprite(player2SymBg.c.x,player2SymBg.c.y,player2SymBg.w,player2SymBg.h,game.skin.p_texture_ui[1]);
 			GLAssets.gLCounter_w.drawText(spriteBatcher,game.board.getP1Num(), 2,player1SymBg.c.x - player1SymBg.w*0.325f, player1SymBg.c.y -player1SymBg.h*0.3f ,player1SymBg.w*0.7f,player1SymBg.h*0.6f, 0.8f, 0.8f, 0.8f, 1f);
@@ -505,9 +505,9 @@ public class ReversiConsole {
 		player2LabBg.present_text(spriteBatcher);
 		
 		// Only 0 and 1 show a turn label; any other value shows none.
-		if(game.cnd.cPlayerPiesc == 0){
+		if(game.cnd.cPlayerPiesc == ReversiBoard.PIECE_B){
 			turnLabel1.present_text(spriteBatcher);
-		}else if(game.cnd.cPlayerPiesc == 1){
+		}else if(game.cnd.cPlayerPiesc == ReversiBoard.PIECE_W){
 			turnLabel2.present_text(spriteBatcher);
 		}
 		if(!game.isStarting())

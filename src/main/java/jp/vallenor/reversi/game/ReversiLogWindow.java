@@ -166,12 +166,12 @@ public class ReversiLogWindow extends GLLogWindow{
 		String ans = (end < 9 ? " ": "") + (end + 1) + ": ";
 
 		//boardSize変換
-		if(game.meta.boardSize == 0){
+		if(game.meta.boardSize == ReversiBoard.B_SYZE_4_4){
 			// boardSize 0 shifts coordinates by 2 and boardSize 1 by 1. With boardSize 0, end 0,
 			// col 4 and row 5 the text is " 1: c4". A value left outside 0..7 prints a space.
 			col -= 2;
 			row -= 2;
-		} else if(game.meta.boardSize == 1){
+		} else if(game.meta.boardSize == ReversiBoard.B_SYZE_6_6){
 			col -= 1;
 			row -= 1;
 		}
