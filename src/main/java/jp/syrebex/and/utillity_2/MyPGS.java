@@ -228,7 +228,32 @@ public class MyPGS{
         }
     }
     /**
-     * Sums stars per stage group and asks MyPGS_2 which achievement IDs that total earns. These
+     * Star achievements for MyPGS.sendPGSScore_Achievement_st. The ids are placeholders
+     * (res/values/games-ids.xml).
+     */
+    // per group (1 normal, 2 special, 3 tsume, 4 middle game, 5 end game): {stars needed, id}
+    private static final int[][][] STAR_ACHIEVEMENTS = {
+            {{10, R.string.achievement_normal_stars_10}, {100, R.string.achievement_normal_stars_100}, {400, R.string.achievement_normal_stars_400}},
+            {{10, R.string.achievement_special_stars_10}, {50, R.string.achievement_special_stars_50}, {100, R.string.achievement_special_stars_100}},
+            {{10, R.string.achievement_tsume_stars_10}, {50, R.string.achievement_tsume_stars_50}, {100, R.string.achievement_tsume_stars_100}},
+            {{10, R.string.achievement_in_middle_stars_10}, {50, R.string.achievement_in_middle_stars_50}, {100, R.string.achievement_in_middle_stars_100}},
+            {{10, R.string.achievement_end_game_stars_10}, {50, R.string.achievement_end_game_stars_50}, {100, R.string.achievement_end_game_stars_100}},
+    };
+
+    /**
+     * The ids of the group's achievements whose star count has been reached; empty, never null.
+     */
+    public static ArrayList<String> getAchieveIDs(MainActivity act, int groupId, int starCount){
+        ArrayList<String> ids = new ArrayList<>();
+        if(groupId >= 1 && groupId <= STAR_ACHIEVEMENTS.length){
+            for(int[] a : STAR_ACHIEVEMENTS[groupId - 1]){
+                if(starCount >= a[0]) ids.add(act.getString(a[1]));
+            }
+        }
+        return ids;
+    }
+    /**
+     * Sums stars per stage group and asks getAchieveIDs which achievement IDs that total earns. These
      * groups match those in sendPGSScore_LeaderBoard and must be kept in step with it.
      */
     public static void sendPGSScore_Achievement_st(){
@@ -245,7 +270,7 @@ public class MyPGS{
             ArrayList<String> al=null;
 
             st_star_sqWk += mAct.getStarNum(1);
-            al= MyPGS_2.getAchieveIDs(mAct, ST_ID_NORMAL, st_star_sqWk);
+            al= getAchieveIDs(mAct, ST_ID_NORMAL, st_star_sqWk);
             // al must be non-null. Each ID still passes the local once-only check.
             for(int i1=0; i1<al.size(); i1++){
                 sendPGS_achievement(al.get(i1));
@@ -254,7 +279,7 @@ public class MyPGS{
             st_star_sqWk=0;
             st_star_sqWk += mAct.getStarNum(2);
             st_star_sqWk += mAct.getStarNum(3);
-            al= MyPGS_2.getAchieveIDs(mAct, ST_ID_SPECIAL, st_star_sqWk);
+            al= getAchieveIDs(mAct, ST_ID_SPECIAL, st_star_sqWk);
             for(int i1=0; i1<al.size(); i1++){
                 sendPGS_achievement(al.get(i1));
             }
@@ -266,7 +291,7 @@ public class MyPGS{
             st_star_sqWk += mAct.getStarNum(455);
             st_star_sqWk += mAct.getStarNum(454);
             st_star_sqWk += mAct.getStarNum(453);
-            al= MyPGS_2.getAchieveIDs(mAct, ST_ID_TSUME, st_star_sqWk);
+            al= getAchieveIDs(mAct, ST_ID_TSUME, st_star_sqWk);
             for(int i1=0; i1<al.size(); i1++){
                 sendPGS_achievement(al.get(i1));
             }
@@ -276,7 +301,7 @@ public class MyPGS{
             st_star_sqWk += mAct.getStarNum(441);
             st_star_sqWk += mAct.getStarNum(443);
             st_star_sqWk += mAct.getStarNum(445);
-            al= MyPGS_2.getAchieveIDs(mAct, ST_ID_ENDGA, st_star_sqWk);
+            al= getAchieveIDs(mAct, ST_ID_ENDGA, st_star_sqWk);
             for(int i1=0; i1<al.size(); i1++){
                 sendPGS_achievement(al.get(i1));
             }
@@ -286,7 +311,7 @@ public class MyPGS{
             st_star_sqWk += mAct.getStarNum(416);
             st_star_sqWk += mAct.getStarNum(419);
             st_star_sqWk += mAct.getStarNum(420);
-            al= MyPGS_2.getAchieveIDs(mAct, ST_ID_IN_MIDDLE, st_star_sqWk);
+            al= getAchieveIDs(mAct, ST_ID_IN_MIDDLE, st_star_sqWk);
             for(int i1=0; i1<al.size(); i1++){
                 sendPGS_achievement(al.get(i1));
             }
