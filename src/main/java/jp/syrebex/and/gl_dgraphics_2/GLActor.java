@@ -3,7 +3,6 @@ package jp.syrebex.and.gl_dgraphics_2;
 import jp.syrebex.and.gl_graphics.SpriteBatcher2_2;
 import jp.syrebex.and.gl_graphics.TextureRegion;
 import jp.syrebex.and.graphics.Rectangle;
-import jp.vallenor.reversi.GLAssets;
 
 /**
  * Sprite that eases toward a destination rectangle and can pulse in scale and alpha. Everything
@@ -57,7 +56,6 @@ public class GLActor {
 	private float elapsed;//経過時間カウント
 
 	public GLActor(float x,float y,float w,float h,float ag,float maxW,float minH,float maxH,float alpha,TextureRegion texRegion){
-		TextureRegion tr_ic_dum = GLAssets.tr_ic_dum;
 		this.texRegion=texRegion;
 		i = new Rectangle(x,y,w,h,ag);
 		this.alpha=alpha;
@@ -76,7 +74,6 @@ public class GLActor {
 	}
 	
 	public GLActor(float x,float y,float w,float h,TextureRegion texRegion){
-		TextureRegion tr_ic_dum = GLAssets.tr_ic_dum;
 		this.texRegion=texRegion;
 		i = new Rectangle(x,y,w,h,0);
 		alpha=1.0f;

@@ -43,22 +43,18 @@ public class MyAdMob {
      * Multiplies by the display density; for example, 50 dp at density 2.0 gives 100 px.
      */
     public static float cnvDp2Px(Context ctx, float dp) {
-        float px;
         // 密度を取得 (xhdpi: 2, hdpi: 1.5, mdpi: 1, ldpi: 0.75)
         final float scale = ctx.getResources().getDisplayMetrics().density;
-        px = dp * scale;
-        return px;
+        return dp * scale;
     }
     /**
      * This is the inverse of cnvDp2Px. The int is divided by a float, so nothing is truncated; for
      * example, 300 px at density 1.5 gives 200 dp.
      */
     public static float cnvPx2Dp(Context ctx, int px) {
-        float dp;
         // 密度を取得 (xhdpi: 2, hdpi: 1.5, mdpi: 1, ldpi: 0.75)
         final float scale = ctx.getResources().getDisplayMetrics().density;
-        dp = px / scale;
-        return dp;
+        return px / scale;
     }
     public static View newBanner(Activity act, String sID){
         AdView o = new AdView(act);

@@ -193,8 +193,7 @@ public class MyPGS{
         // Achievement flags ("ac_gps_" + ID) and leaderboard scores ("lb_gps_N") share this one
         // preferences file.
         pref=mAct.getSharedPreferences("jp_syrebex_and_utillity_gps_flags", Activity.MODE_PRIVATE);
-        boolean result=pref.getBoolean("ac_gps_"+ACHIEVEMENT_ID_str, false);
-        return result;
+        return pref.getBoolean("ac_gps_"+ACHIEVEMENT_ID_str, false);
     }
     private static void setLastSubmit_Achievement_ai(String ACHIEVEMENT_ID_str){
         SharedPreferences pref;
@@ -346,8 +345,7 @@ public class MyPGS{
     private static int getLastSubmit_LeaderBoard(String LEADERBOARD_ID_str){
         SharedPreferences pref;
         pref=mAct.getSharedPreferences("jp_syrebex_and_utillity_gps_flags", Activity.MODE_PRIVATE);
-        int result=pref.getInt(LEADERBOARD_ID_str, 0);
-        return result;
+        return pref.getInt(LEADERBOARD_ID_str, 0);
     }
     private static void setLastSubmit_LeaderBoard(String LEADERBOARD_ID_str, int score){
         SharedPreferences pref;
