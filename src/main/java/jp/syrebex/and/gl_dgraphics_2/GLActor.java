@@ -200,10 +200,10 @@ public class GLActor {
 
 						// Snaps to dp when the distance grew or is under 5. Size and angle are not
 						// slowed, so they snap with it.
-						if(lastDist < nowDist||nowDist < 5.0f){//目的地通過または目的地直近
+						if(lastDist < nowDist||nowDist < nd){//目的地通過または目的地直近
 							cp.setxywhag(dp.c.x, dp.c.y, dp.w, dp.h, dp.ag);
 							isMove=false;
-						}else if(nowDist < 10.0f){
+						}else if(nowDist < dd){
 							// Inside 10 units the speed halves each frame, down to minv.
 							bv*=0.5f;
 							if(bv<minv)bv=minv;

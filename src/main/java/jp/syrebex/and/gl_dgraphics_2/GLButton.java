@@ -390,7 +390,7 @@ public class GLButton
 			{
 				// Fixed 90% look regardless of lock, motion or action state; the background stays
 				// full size.
-				float _w = pos.w * 0.9f, _h = pos.h * 0.9f;
+				float _w = pos.w * onScale, _h = pos.h * onScale;
 				if(imageRegion_bg != null)
 				{
 					spriteBatcher.drawSprite(pos.c.x, pos.c.y, pos.w, pos.h, imageRegion_bg);
@@ -450,8 +450,8 @@ public class GLButton
 				else if(isBtTouched)
 				{
 					tmp_i = (imageRegion_on != null) ? imageRegion_on : tmp_i;
-					_w *= 0.9f;
-					_h *= 0.9f;
+					_w *= onScale;
+					_h *= onScale;
 					paintings = true;
 				}
 				else if(isBtAction)
@@ -505,9 +505,9 @@ public class GLButton
 			{
 				// Writes cScale during drawing, so until the next update the action branches here
 				// and in present use 0.9.
-				cScale = 0.9f;
-				_w *= 0.9f;
-				_h *= 0.9f;
+				cScale = onScale;
+				_w *= onScale;
+				_h *= onScale;
 			}
 			else if(isBtAction)
 			{

@@ -115,7 +115,7 @@ public abstract class GLDialog {
 		/**
 		 * 状態
 		 */
-		this.state = 0;
+		this.state = GLDialogUtil.STATE_NONE;
 		elapsed = 0;
 
 		/**
@@ -157,7 +157,7 @@ public abstract class GLDialog {
 
 	public void dispose() {
 		// Only clears the follow-up state to STATE_NONE.
-		nState = 0;
+		nState = GLDialogUtil.STATE_NONE;
 	}
 
 }

@@ -31,7 +31,7 @@ public class GLWaitAnim{
 			spriteBatcher.drawSprite(waitAnimBounds.c.x,waitAnimBounds.c.y,
 								  waitAnimBounds.w,waitAnimBounds.h,
 								  1,1,1,1,
-							GLAssets.ani_ef_ui_wait.getKeyFrame(elapsed,0));
+							GLAssets.ani_ef_ui_wait.getKeyFrame(elapsed,Animation.ANIMATION_LOOPING));
 		}
 	}
 	public static void setloading(boolean b)

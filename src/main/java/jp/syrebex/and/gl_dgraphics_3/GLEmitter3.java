@@ -3,6 +3,7 @@ package jp.syrebex.and.gl_dgraphics_3;
 import java.util.ArrayList;
 import java.util.List;
 
+import jp.syrebex.and.gl_dgraphics_2.Animation;
 import jp.syrebex.and.gl_graphics.SpriteBatcher2_2;
 import jp.syrebex.and.graphics.Vector2;
 import jp.syrebex.and.graphics.Vector3;
@@ -83,7 +84,7 @@ public class GLEmitter3 {
 		for(GLParticle3 particle:active){
 			batcher.drawSprite(particle.billboard.position.x, particle.billboard.position.y,
 					particle.billboard.size.x,particle.billboard.size.y,
-			 		0.2f,GLAssets.ani_ef_ui_pt.getKeyFrame(particle.stateTime, 1));
+			 		0.2f,GLAssets.ani_ef_ui_pt.getKeyFrame(particle.stateTime, Animation.ANIMATION_NONLOOPING));
 		}
 	}
 }
