@@ -28,12 +28,12 @@ public class GLActionLabel {
 		this.id=id;
 	}
 	
-	public void setText(MainActivity act,String text1,String text2,float charW,float charH,float space,float yLimit,List<GLText> jList){
+	public void setText(MainActivity act,String text1,String text2,float r,float g,float b,float a,List<GLText> jList){
 		// A null text2 makes text1 serve as both strings.
 		if(text2!=null){
-			l.setText(act, text1, text2, charW, charH, space, yLimit, jList);
+			l.setText(act, text1, text2, r, g, b, a, jList);
 		}else{
-			l.setText(act, text1, text1, charW, charH, space, yLimit, jList);
+			l.setText(act, text1, text1, r, g, b, a, jList);
 		}
 	}
 	
@@ -53,12 +53,12 @@ public class GLActionLabel {
 		a.setMoveInfo(toX,toY,toW, toH,toAg);
 	}
 	
-	public void setMove(int status,boolean ofsetFixed,float delay){
+	public void setMove(int status,boolean animation,float delay){
 		// Status 1 moves back to the position recorded at setMoveInfo and 2 moves to the target.
 		// Any other status does nothing.
 		switch(status){
-			case 1: a.setMove(a.i1, ofsetFixed, delay); break;
-			case 2: a.setMove(a.i2, ofsetFixed, delay); break;
+			case 1: a.setMove(a.i1, animation, delay); break;
+			case 2: a.setMove(a.i2, animation, delay); break;
 		}
 	}
 	
@@ -93,14 +93,14 @@ public class GLActionLabel {
 		l.present_text(spriteBatcher);
 	}
 	
-	public void present_text(SpriteBatcher2_2 spriteBatcher,float f_yLimit,float choose,float alpha){
+	public void present_text(SpriteBatcher2_2 spriteBatcher,float x,float y,float alpha){
 		l.mA=alpha;
-		l.present_text(spriteBatcher,f_yLimit,choose,alpha);
+		l.present_text(spriteBatcher,x,y,alpha);
 	}
 	
-	public void present_text(SpriteBatcher2_2 spriteBatcher,float f_xLimit,float f_yLimit,float choose,float alpha){
+	public void present_text(SpriteBatcher2_2 spriteBatcher,float x,float y,float scale,float alpha){
 		l.mA=alpha;
-		l.present_text(spriteBatcher,f_xLimit,f_yLimit,choose,alpha);
+		l.present_text(spriteBatcher,x,y,scale,alpha);
 	}
 	
 	

@@ -165,12 +165,12 @@ public class GLButton
 		}
 	}
 
-	public void setMoveInfo(float o_x, float o_y, float t_x, float t_y)
+	public void setMoveInfo(float toX, float toY, float toW, float toH)
 	{
 		isBtMove = false;
 		// i1 snapshots the current center and size; nothing in this class reads i1 or i2.
 		i1 = new Rectangle(pos.c.x, pos.c.y, pos.w, pos.h);
-		i2 = new Rectangle(o_x, o_y, t_x, t_y);
+		i2 = new Rectangle(toX, toY, toW, toH);
 	}
 
 	public void setActive(boolean b)

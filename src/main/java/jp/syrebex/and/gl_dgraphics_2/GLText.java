@@ -59,10 +59,10 @@ public class GLText extends Texture
 		this.labelHeight = labelHeight;
 	}
 	
-	public void setText(String j, String k)
+	public void setText(String jp, String en)
     {
-    	mTextJp = j;
-    	mTextEn = k;
+    	mTextJp = jp;
+    	mTextEn = en;
     }
 	
 	@Override

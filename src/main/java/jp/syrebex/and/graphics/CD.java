@@ -25,14 +25,14 @@ public class CD {
     }
     
     /**
-     * x2 is used as the radius. Points on the circle count as a hit.
+     * Points on the circle count as a hit.
      */
-    public static boolean isHit(float x1, float y1, float x2, Vector2 c2) {
-        return Math.pow(c2.x - x1, 2) + Math.pow(c2.y - y1, 2) <= Math.pow(x2, 2);
+    public static boolean isHit(float x1, float y1, float r, Vector2 c2) {
+        return Math.pow(c2.x - x1, 2) + Math.pow(c2.y - y1, 2) <= Math.pow(r, 2);
     }
     
-    public static boolean isHit(float x1, float y1, float x2, float tx, float ty) {
-        return Math.pow(tx - x1, 2) + Math.pow(ty - y1, 2) <= Math.pow(x2, 2);
+    public static boolean isHit(float x1, float y1, float r, float tx, float ty) {
+        return Math.pow(tx - x1, 2) + Math.pow(ty - y1, 2) <= Math.pow(r, 2);
     }
 
     public static boolean isHit(Circle circle, float tx, float ty) {

@@ -27,12 +27,12 @@ public class Pool<T> {
 	int frames = 0;
 
 
-    public Pool(PoolObjectFactory<T> factory, int maxSize, String etker) {
+    public Pool(PoolObjectFactory<T> factory, int maxSize, String tag) {
         this.factory = factory;
         this.freeObjects = new ArrayList<T>(maxSize);
         this.maxSize = maxSize;
         this.cNum = 0;
-        TAG = etker;
+        TAG = tag;
     }
 	
     // オブジェクトを取得する
