@@ -13,15 +13,15 @@ import jp.vallenor.reversi.MainActivity;
 public class GLActionLabel {
 	public int id;
 	
-	public final GLActor a;
-	public GLLabel l;
+	public final GLActor actor;
+	public GLLabel label;
 	
 	public GLActionLabel(MainActivity act,float x, float y, float w, float h,float ag,float w_max,float h_min,float h_max,float alpha, TextureRegion texRegion){
-		a = new GLActor(x,y,w,h,ag,w_max,h_min,h_max,alpha,texRegion);
-		l = new GLLabel(act,x,y,w,h,texRegion);
+		actor = new GLActor(x,y,w,h,ag,w_max,h_min,h_max,alpha,texRegion);
+		label = new GLLabel(act,x,y,w,h,texRegion);
 		// Gives the label the actor's rectangle i, which the actor's update rewrites while it
 		// moves.
-		l.setRect(a.i);
+		label.setRect(actor.i);
 	}
 	
 	public void setId(int id){
@@ -31,17 +31,17 @@ public class GLActionLabel {
 	public void setText(MainActivity act,String text1,String text2,float r,float g,float b,float a,List<GLText> jList){
 		// A null text2 makes text1 serve as both strings.
 		if(text2!=null){
-			l.setText(act, text1, text2, r, g, b, a, jList);
+			label.setText(act, text1, text2, r, g, b, a, jList);
 		}else{
-			l.setText(act, text1, text1, r, g, b, a, jList);
+			label.setText(act, text1, text1, r, g, b, a, jList);
 		}
 	}
 	
 	public void changeText(MainActivity act,String text1,String text2,List<GLText> jList){
 		if(text2!=null){
-			l.changeText(act, text1, text2, jList);
+			label.changeText(act, text1, text2, jList);
 		}else{
-			l.changeText(act, text1, text1, jList);
+			label.changeText(act, text1, text1, jList);
 		}
 	}
 	
@@ -50,62 +50,62 @@ public class GLActionLabel {
 	 * or 2), because i1 and i2 stay null until then.
 	 */
 	public void setMoveInfo(float toX,float toY,float toW,float toH,float toAg){
-		a.setMoveInfo(toX,toY,toW, toH,toAg);
+		actor.setMoveInfo(toX,toY,toW, toH,toAg);
 	}
 	
 	public void setMove(int status,boolean animation,float delay){
 		// Status 1 moves back to the position recorded at setMoveInfo and 2 moves to the target.
 		// Any other status does nothing.
 		switch(status){
-			case 1: a.setMove(a.i1, animation, delay); break;
-			case 2: a.setMove(a.i2, animation, delay); break;
+			case 1: actor.setMove(actor.i1, animation, delay); break;
+			case 2: actor.setMove(actor.i2, animation, delay); break;
 		}
 	}
 	
 	public void update(float deltaTime){
-		a.update(deltaTime);
+		actor.update(deltaTime);
 	}
 	
 	public void present(SpriteBatcher2_2 spriteBatcher){
-		l.present(spriteBatcher);
+		label.present(spriteBatcher);
 	}
 	
 	public void present(SpriteBatcher2_2 spriteBatcher,float alpha){
-		l.present(spriteBatcher, alpha);
+		label.present(spriteBatcher, alpha);
 	}
 	
 	public void present(SpriteBatcher2_2 spriteBatcher,float w,float h,float alpha){
-		l.present(spriteBatcher, w, h, alpha);
+		label.present(spriteBatcher, w, h, alpha);
 	}
 	
 	public void present(SpriteBatcher2_2 spriteBatcher,float w,float h,float scale,float alpha){
-		l.present(spriteBatcher, w, h, scale, alpha);
+		label.present(spriteBatcher, w, h, scale, alpha);
 	}
 	
 	public void present(SpriteBatcher2_2 spriteBatcher,TextureRegion texRegion){
-		l.present(spriteBatcher, texRegion);
+		label.present(spriteBatcher, texRegion);
 	}
 	
 	public void present_text(SpriteBatcher2_2 spriteBatcher){
 		// Passes the actor's flashing alpha ca to the label. The overloads below use the alpha
 		// given by the caller instead.
-		l.mA=a.ca;
-		l.present_text(spriteBatcher);
+		label.mA=actor.ca;
+		label.present_text(spriteBatcher);
 	}
 	
 	public void present_text(SpriteBatcher2_2 spriteBatcher,float x,float y,float alpha){
-		l.mA=alpha;
-		l.present_text(spriteBatcher,x,y,alpha);
+		label.mA=alpha;
+		label.present_text(spriteBatcher,x,y,alpha);
 	}
 	
 	public void present_text(SpriteBatcher2_2 spriteBatcher,float x,float y,float scale,float alpha){
-		l.mA=alpha;
-		l.present_text(spriteBatcher,x,y,scale,alpha);
+		label.mA=alpha;
+		label.present_text(spriteBatcher,x,y,scale,alpha);
 	}
 	
 	
 	
 	public GLText getText(){
-		return l.getText();
+		return label.getText();
 	}
 }

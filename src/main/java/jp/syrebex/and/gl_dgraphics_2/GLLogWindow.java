@@ -170,18 +170,18 @@ public abstract class GLLogWindow {
 				if (game.cnd.fPlayer == 0) {
 					if (pids[i] == 0) {
 						tr = game.skin.p_texture_ui[game.cnd.player1Piesc];
-						anX = als[i].l.i.getL() + als[i].l.i.h;
+						anX = als[i].label.i.getL() + als[i].label.i.h;
 					} else {
 						tr = game.skin.p_texture_ui[game.cnd.player2Piesc];
-						anX = als[i].l.i.getR() - als[i].l.i.h;
+						anX = als[i].label.i.getR() - als[i].label.i.h;
 					}
 				} else {
 					if (pids[i] == 0) {
 						tr = game.skin.p_texture_ui[game.cnd.player2Piesc];
-						anX = als[i].l.i.getR() - als[i].l.i.h;
+						anX = als[i].label.i.getR() - als[i].label.i.h;
 					} else {
 						tr = game.skin.p_texture_ui[game.cnd.player1Piesc];
-						anX = als[i].l.i.getL() + als[i].l.i.h;
+						anX = als[i].label.i.getL() + als[i].label.i.h;
 					}
 				}
 
@@ -190,9 +190,9 @@ public abstract class GLLogWindow {
 						&& !(game.skin.logDuration <= elapsets[i]))
 					continue;
 
-				batcher.drawSprite(anX, als[i].l.i.c.y
-						- this.animationTmps[i], als[i].l.i.h
-						* animationTmps3[i], als[i].l.i.h * animationTmps3[i],
+				batcher.drawSprite(anX, als[i].label.i.c.y
+						- this.animationTmps[i], als[i].label.i.h
+						* animationTmps3[i], als[i].label.i.h * animationTmps3[i],
 						tr);
 			}
 		}
@@ -206,8 +206,8 @@ public abstract class GLLogWindow {
 		for (int i = 0; i < als.length; i++) {
 			if (als[i] != null && isActives[i]) {
 				// Uses the same vertical offset as the icon so text and icon move together.
-				als[i].present_text(batcher, als[i].l.i.c.x,
-						als[i].l.i.c.y - this.animationTmps[i],
+				als[i].present_text(batcher, als[i].label.i.c.x,
+						als[i].label.i.c.y - this.animationTmps[i],
 						animationTmps3[i], animationTmps2[i]
 								* 1.0f);
 			}

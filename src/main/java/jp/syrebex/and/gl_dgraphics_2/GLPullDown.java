@@ -82,7 +82,7 @@ public class GLPullDown {
 			
 			if(isOpen){
 				for(GLActionLabel a:items){
-					if(CD.isHit(a.a.i,t.p)){
+					if(CD.isHit(a.actor.i,t.p)){
 						// Selecting an item closes the list and latches touched for isOn.
 						setId(a.id);
 						setOpen(false);

@@ -58,8 +58,8 @@ public class ReversiConsole {
 		dumLabel.setText(screen.getAct(),"Reversi",null,0.9f, 0.9f, 0.9f, 1f,screen.useLabels);
 		logo = new GLActionLabel(screen.getAct(), gameX, 1.1f*gameY, 1.25f*gameWidth, 0.125f*gameHeight, 0f, 1f, 1f, 1f, 0.8f, GLAssets.tr_fr_w2);
 		logo.setText(screen.getAct(),"Tap To Start.",null,0.7f, 0.7f, 0.7f, 0.9f,screen.useLabels);
-		logo.a.setFlashingInfo(0.22f, 0.88f, 2.2f);
-		logo.a.setFlashing(true);
+		logo.actor.setFlashingInfo(0.22f, 0.88f, 2.2f);
+		logo.actor.setFlashing(true);
 		float labWidth = 240,labHeight = 87,
 			  bgHeight = 120,symSize = 84,
 			  fst_lx = gameX - labWidth,snd_lx = gameX + labWidth,
@@ -482,7 +482,7 @@ public class ReversiConsole {
 		}
 		f1Bt.present(spriteBatcher);
 		if(!game.isStarting())
-			spriteBatcher.drawSprite(logo.l.i.c.x,logo.l.i.c.y,logo.l.i.w *0.6f,logo.l.i.h *0.8f, GLAssets.tr_fr_w2);
+			spriteBatcher.drawSprite(logo.label.i.c.x,logo.label.i.c.y,logo.label.i.w *0.6f,logo.label.i.h *0.8f, GLAssets.tr_fr_w2);
 	}
 	public void present_overray(SpriteBatcher2_2 spriteBatcher){
 		stPt.present(spriteBatcher, 0);

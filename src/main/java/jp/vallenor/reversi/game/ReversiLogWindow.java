@@ -74,13 +74,13 @@ public class ReversiLogWindow extends GLLogWindow{
 		for(int i = 0; i < als.length; i++){
 			if(i == 0){
 				animationTypes[initCId] = 1;
-				als[initCId].l.i.c.y = bg.getB() + labelHeight * (i + 0.55f);
+				als[initCId].label.i.c.y = bg.getB() + labelHeight * (i + 0.55f);
 			} else if(i == als.length - 1){
 				animationTypes[initCId] = 3;
-				als[initCId].l.i.c.y = bg.getB() + labelHeight * (i - 0.55f);
+				als[initCId].label.i.c.y = bg.getB() + labelHeight * (i - 0.55f);
 			} else {
 				animationTypes[initCId] = 2;
-				als[initCId].l.i.c.y = bg.getB() + labelHeight * (i + 0.55f);
+				als[initCId].label.i.c.y = bg.getB() + labelHeight * (i + 0.55f);
 			}
 			elapsets[i] = 0f;
 
@@ -133,7 +133,7 @@ public class ReversiLogWindow extends GLLogWindow{
 
 				//セット
 				//紐付け
-				als[endCId].l.i.c.y = bg.getB() + labelHeight * (i + 0.55f);
+				als[endCId].label.i.c.y = bg.getB() + labelHeight * (i + 0.55f);
 
 				//固定
 				elapsets[endCId] = 999f;

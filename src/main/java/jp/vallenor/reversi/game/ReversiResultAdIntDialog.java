@@ -109,14 +109,14 @@ public class ReversiResultAdIntDialog extends GLDialog{
 		// given to setMoveInfo.
 		float add_y=size_h*0.2f;
 		player1Label = new GLActionLabel(hScreen.mAct, cx, dcy+add_y, size_w, size_h, 0f, 1f, 1f, 1f, 1f, null);
-		player1Label.a.setFlashingInfo(0.22f, 0.88f, 2.2f);
+		player1Label.actor.setFlashingInfo(0.22f, 0.88f, 2.2f);
 		player1Label.setMoveInfo(cx, dcy,size_w,size_h,0f);
 		player1Label.setMove(2, true, 0f);
 		
 		//P2
 		dcy=cy-height*0.1f;
 		player2Label = new GLActionLabel(hScreen.mAct, cx, dcy+add_y, size_w, size_h, 0f, 1f, 1f, 1f, 1f, null);
-		player2Label.a.setFlashingInfo(0.22f, 0.88f, 2.2f);
+		player2Label.actor.setFlashingInfo(0.22f, 0.88f, 2.2f);
 		player2Label.setMoveInfo(cx, dcy,size_w,size_h,0f);
 		player2Label.setMove(2, true, 0f);
 		
@@ -205,14 +205,14 @@ public class ReversiResultAdIntDialog extends GLDialog{
 						//ツイートメッセージ
 						if(UserState.isJp()){snsMessage="「リバーシ」で"+ReversiMeta.getStageNumber(game.meta.ctId, game.meta.stId)+"をクリアしました。";}
 						else{snsMessage=ReversiMeta.getStageNumber(game.meta.ctId, game.meta.stId)+" Complete!";}
-						player1Label.a.setFlashing(true);
+						player1Label.actor.setFlashing(true);
 					}else{
 						MyBackMusic.playSound(MainAssets.se_game_sucsess_1);
 						// After a loss, retry gets the action highlight. After a win it goes to
 						// next.
 						okBt.setAction(true);
 						resultLabel.setText(hScreen.mAct, "FAILD...", null,0.9f, 0.9f, 0.9f, 0.9f,hScreen.useLabels);
-						player2Label.a.setFlashing(true);
+						player2Label.actor.setFlashing(true);
 					}
 					break;
 				default:
@@ -235,11 +235,11 @@ public class ReversiResultAdIntDialog extends GLDialog{
 				if(game.cnd.isP1Win&&!game.cnd.isP2Win){
 					MyBackMusic.playSound(MainAssets.se_game_sucsess_3);
 					resultLabel.setText(hScreen.mAct, "YOU WIN!", null,0.9f, 0.9f, 0.9f, 0.9f,hScreen.useLabels);
-					player1Label.a.setFlashing(true);
+					player1Label.actor.setFlashing(true);
 				}else if(!game.cnd.isP1Win&&game.cnd.isP2Win){
 					MyBackMusic.playSound(MainAssets.se_game_sucsess_1);
 					resultLabel.setText(hScreen.mAct, "YOU LOSE...", null,0.9f, 0.9f, 0.9f, 0.9f,hScreen.useLabels);
-					player2Label.a.setFlashing(true);
+					player2Label.actor.setFlashing(true);
 				}else{
 					MyBackMusic.playSound(MainAssets.se_game_sucsess_2);	
 					resultLabel.setText(hScreen.mAct, "DRAW GAME", null,0.9f, 0.9f, 0.9f, 0.9f,hScreen.useLabels);
@@ -250,11 +250,11 @@ public class ReversiResultAdIntDialog extends GLDialog{
 				if(game.cnd.isP1Win&&!game.cnd.isP2Win){
 					MyBackMusic.playSound(MainAssets.se_game_sucsess_3);
 					resultLabel.setText(hScreen.mAct, "YOU WIN!", null,0.9f, 0.9f, 0.9f, 0.9f,hScreen.useLabels);
-					player1Label.a.setFlashing(true);
+					player1Label.actor.setFlashing(true);
 				}else if(!game.cnd.isP1Win&&game.cnd.isP2Win){
 					MyBackMusic.playSound(MainAssets.se_game_sucsess_1);	
 					resultLabel.setText(hScreen.mAct, "YOU LOSE...", null,0.9f, 0.9f, 0.9f, 0.9f,hScreen.useLabels);
-					player2Label.a.setFlashing(true);
+					player2Label.actor.setFlashing(true);
 				}else{
 					MyBackMusic.playSound(MainAssets.se_game_sucsess_2);	
 					resultLabel.setText(hScreen.mAct, "DRAW GAME", null,0.9f, 0.9f, 0.9f, 0.9f,hScreen.useLabels);
@@ -265,11 +265,11 @@ public class ReversiResultAdIntDialog extends GLDialog{
 				if(game.cnd.isP1Win&&!game.cnd.isP2Win){
 					MyBackMusic.playSound(MainAssets.se_game_sucsess_3);
 					resultLabel.setText(hScreen.mAct, "CPU1 WIN!", null,0.9f, 0.9f, 0.9f, 0.9f,hScreen.useLabels);
-					player1Label.a.setFlashing(true);
+					player1Label.actor.setFlashing(true);
 				}else if(!game.cnd.isP1Win&&game.cnd.isP2Win){
 					MyBackMusic.playSound(MainAssets.se_game_sucsess_1);	
 					resultLabel.setText(hScreen.mAct, "CPU2 WIN!", null,0.9f, 0.9f, 0.9f, 0.9f,hScreen.useLabels);
-					player2Label.a.setFlashing(true);
+					player2Label.actor.setFlashing(true);
 				}else{
 					MyBackMusic.playSound(MainAssets.se_game_sucsess_2);	
 					resultLabel.setText(hScreen.mAct, "DRAW GAME", null,0.9f, 0.9f, 0.9f, 0.9f,hScreen.useLabels);

@@ -97,13 +97,13 @@ public class ReversiResultAdRectDialog extends GLDialog {
 		// 0.11 band heights lower.
 		lb2 = new GLActionLabel(hScreen.mAct, x, mssgBg.c.y - mssgBg.h*0.11f+mssgBg.h*0.11f, w*1.33f, mssgBg.h*0.22f,
 				0, 1,1,1,1, null);
-		lb2.a.setFlashingInfo(0.22f, 0.88f, 2.2f);
+		lb2.actor.setFlashingInfo(0.22f, 0.88f, 2.2f);
 		lb2.setMoveInfo(x, mssgBg.c.y - mssgBg.h*0.11f,w*1.33f, mssgBg.h*0.22f,0);
 		lb2.setMove(2, true, 0.0f);
 
 		lb3 = new GLActionLabel(hScreen.mAct, x, mssgBg.c.y - mssgBg.h*0.33f+mssgBg.h*0.11f, w*1.33f, mssgBg.h*0.22f,
 				0, 1,1,1,1, null);
-		lb3.a.setFlashingInfo(0.22f, 0.88f, 2.2f);
+		lb3.actor.setFlashingInfo(0.22f, 0.88f, 2.2f);
 		lb3.setMoveInfo(x, mssgBg.c.y - mssgBg.h*0.33f,w*1.33f, mssgBg.h*0.22f,0);
 		lb3.setMove(2, true, 0.0f);
 
@@ -190,14 +190,14 @@ public class ReversiResultAdRectDialog extends GLDialog {
 					snsMessage = ReversiMeta.getStageNumber(game.meta.ctId,game.meta.stId)+" Complete!";
 				}
 
-				lb2.a.setFlashing(true);
+				lb2.actor.setFlashing(true);
 			} else {
 				MyBackMusic.playSound(MainAssets.se_game_sucsess_1);
 
 				// ボタン　ゲームをリセット
 				okBt.setAction(true);
 				lb1.setText(hScreen.mAct, "FAILD...",null, 0.9f,0.9f,0.9f,0.9f,hScreen.useLabels);
-				lb3.a.setFlashing(true);
+				lb3.actor.setFlashing(true);
 			}
 			break;
 		}
@@ -215,11 +215,11 @@ public class ReversiResultAdRectDialog extends GLDialog {
 				if (game.cnd.isP1Win&&!game.cnd.isP2Win) {
 					MyBackMusic.playSound(MainAssets.se_game_sucsess_3);
 					lb1.setText(hScreen.mAct, "YOU WIN!",null, 0.9f,0.9f,0.9f,0.9f,hScreen.useLabels);
-					lb2.a.setFlashing(true);
+					lb2.actor.setFlashing(true);
 				} else if (!game.cnd.isP1Win&&game.cnd.isP2Win) {
 					MyBackMusic.playSound(MainAssets.se_game_sucsess_1);
 					lb1.setText(hScreen.mAct, "YOU LOSE...",null, 0.9f,0.9f,0.9f,0.9f,hScreen.useLabels);
-					lb3.a.setFlashing(true);
+					lb3.actor.setFlashing(true);
 				} else {
 					MyBackMusic.playSound(MainAssets.se_game_sucsess_2);
 					lb1.setText(hScreen.mAct, "DRAW GAME",null, 0.9f,0.9f,0.9f,0.9f,hScreen.useLabels);
@@ -230,11 +230,11 @@ public class ReversiResultAdRectDialog extends GLDialog {
 				if (game.cnd.isP1Win&&!game.cnd.isP2Win) {
 					MyBackMusic.playSound(MainAssets.se_game_sucsess_3);
 					lb1.setText(hScreen.mAct, "YOU WIN!",null, 0.9f,0.9f,0.9f,0.9f,hScreen.useLabels);
-					lb2.a.setFlashing(true);
+					lb2.actor.setFlashing(true);
 				} else if (!game.cnd.isP1Win&&game.cnd.isP2Win) {
 					MyBackMusic.playSound(MainAssets.se_game_sucsess_1);
 					lb1.setText(hScreen.mAct, "YOU LOSE...",null, 0.9f,0.9f,0.9f,0.9f,hScreen.useLabels);
-					lb3.a.setFlashing(true);
+					lb3.actor.setFlashing(true);
 				} else {
 					MyBackMusic.playSound(MainAssets.se_game_sucsess_2);
 					lb1.setText(hScreen.mAct, "DRAW GAME",null, 0.9f,0.9f,0.9f,0.9f,hScreen.useLabels);
@@ -245,11 +245,11 @@ public class ReversiResultAdRectDialog extends GLDialog {
 				if (game.cnd.isP1Win&&!game.cnd.isP2Win) {
 					MyBackMusic.playSound(MainAssets.se_game_sucsess_3);
 					lb1.setText(hScreen.mAct, "CPU1 WIN!",null, 0.9f,0.9f,0.9f,0.9f,hScreen.useLabels);
-					lb2.a.setFlashing(true);
+					lb2.actor.setFlashing(true);
 				} else if (!game.cnd.isP1Win&&game.cnd.isP2Win) {
 					MyBackMusic.playSound(MainAssets.se_game_sucsess_1);
 					lb1.setText(hScreen.mAct, "CPU2 WIN!",null, 0.9f,0.9f,0.9f,0.9f,hScreen.useLabels);
-					lb3.a.setFlashing(true);
+					lb3.actor.setFlashing(true);
 				} else {
 					MyBackMusic.playSound(MainAssets.se_game_sucsess_2);
 					lb1.setText(hScreen.mAct, "DRAW GAME",null, 0.9f,0.9f,0.9f,0.9f,hScreen.useLabels);
