@@ -25,9 +25,9 @@ public abstract class GLLogWindow {
 	protected final GLScreen hScreen;
 	protected String[] logStrings;
 	protected int[] logPids;
-	protected float[] animationTmps;
-	protected float[] animationTmps2;
-	protected float[] animationTmps3;
+	protected float[] animationOffsets;
+	protected float[] animationAlphas;
+	protected float[] animationScales;
 	protected int[] animationTypes;
 	protected final static int ANI_0 = 0;
 	protected final static int ANI_1 = 1;
@@ -62,9 +62,9 @@ public abstract class GLLogWindow {
 		tids = new int[slot_num];
 		elapsets = new float[slot_num];
 		animationTypes = new int[slot_num];
-		animationTmps = new float[slot_num];
-		animationTmps2 = new float[slot_num];
-		animationTmps3 = new float[slot_num];
+		animationOffsets = new float[slot_num];
+		animationAlphas = new float[slot_num];
+		animationScales = new float[slot_num];
 		als = new GLActionLabel[slot_num];
 
 		labelHeight = bg.h / (float) (slot_num - 1l);
@@ -75,9 +75,9 @@ public abstract class GLLogWindow {
 			tids[i] = -1;
 			elapsets[i] = 0.f;
 			animationTypes[i] = ANI_0;
-			animationTmps[i] = 0.f;
-			animationTmps2[i] = 0.f;
-			animationTmps3[i] = 0.f;
+			animationOffsets[i] = 0.f;
+			animationAlphas[i] = 0.f;
+			animationScales[i] = 0.f;
 			als[i] = new GLActionLabel(hScreen.getAct(), bg.c.x, bg.getB()
 					+ (labelHeight * (i + 0.55f)), bg.w * 0.9f, labelHeight
 					* 0.9f, 0.f, 1.0f, 1.0f, 1.0f, 0.4f, tr);
@@ -102,23 +102,23 @@ public abstract class GLLogWindow {
 					// shrinks 1→0 with cos. ANI_0 leaves the values untouched.
 					switch (animationTypes[i]) {
 					case ANI_1:
-						animationTmps[i] = 0.f;
-						animationTmps2[i] = (float) Math.sin(elapsets[i]
+						animationOffsets[i] = 0.f;
+						animationAlphas[i] = (float) Math.sin(elapsets[i]
 								* 6.283186f / game.skin.logDuration / 4.f);
-						animationTmps3[i] = animationTmps2[i];
+						animationScales[i] = animationAlphas[i];
 						break;
 					case ANI_2:
-						animationTmps[i] = labelHeight
+						animationOffsets[i] = labelHeight
 								* (float) Math.cos(elapsets[i] * 6.283186f
 										/ game.skin.logDuration / 4.f);
-						animationTmps2[i] = 1.f;
-						animationTmps3[i] = 1.f;
+						animationAlphas[i] = 1.f;
+						animationScales[i] = 1.f;
 						break;
 					case ANI_3:
-						animationTmps[i] = 0.f;
-						animationTmps2[i] = (float) Math.cos(elapsets[i]
+						animationOffsets[i] = 0.f;
+						animationAlphas[i] = (float) Math.cos(elapsets[i]
 								* 6.283186f / game.skin.logDuration / 4.f);
-						animationTmps3[i] = animationTmps2[i];
+						animationScales[i] = animationAlphas[i];
 						break;
 					default:
 						break;
@@ -129,19 +129,19 @@ public abstract class GLLogWindow {
 					if (game.skin.logDuration <= elapsets[i]) {
 						switch (animationTypes[i]) {
 						case ANI_1:
-							animationTmps[i] = 0.f;
-							animationTmps2[i] = 1.f;
-							animationTmps3[i] = 1.f;
+							animationOffsets[i] = 0.f;
+							animationAlphas[i] = 1.f;
+							animationScales[i] = 1.f;
 							break;
 						case ANI_2:
-							animationTmps[i] = 0.f;
-							animationTmps2[i] = 1.f;
-							animationTmps3[i] = 1.f;
+							animationOffsets[i] = 0.f;
+							animationAlphas[i] = 1.f;
+							animationScales[i] = 1.f;
 							break;
 						case ANI_3:
-							animationTmps[i] = 0.f;
-							animationTmps2[i] = 0.f;
-							animationTmps3[i] = 0.f;
+							animationOffsets[i] = 0.f;
+							animationAlphas[i] = 0.f;
+							animationScales[i] = 0.f;
 							break;
 						default:
 							break;
@@ -191,8 +191,8 @@ public abstract class GLLogWindow {
 					continue;
 
 				batcher.drawSprite(anX, als[i].label.i.c.y
-						- this.animationTmps[i], als[i].label.i.h
-						* animationTmps3[i], als[i].label.i.h * animationTmps3[i],
+						- this.animationOffsets[i], als[i].label.i.h
+						* animationScales[i], als[i].label.i.h * animationScales[i],
 						tr);
 			}
 		}
@@ -207,8 +207,8 @@ public abstract class GLLogWindow {
 			if (als[i] != null && isActives[i]) {
 				// Uses the same vertical offset as the icon so text and icon move together.
 				als[i].present_text(batcher, als[i].label.i.c.x,
-						als[i].label.i.c.y - this.animationTmps[i],
-						animationTmps3[i], animationTmps2[i]
+						als[i].label.i.c.y - this.animationOffsets[i],
+						animationScales[i], animationAlphas[i]
 								* 1.0f);
 			}
 		}

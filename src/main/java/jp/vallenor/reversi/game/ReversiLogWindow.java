@@ -150,9 +150,9 @@ public class ReversiLogWindow extends GLLogWindow{
 		}
 		//animationInit
 		for(int i = 0; i < als.length; i++){
-			animationTmps[i] = 0f;
-			animationTmps2[i] = 1f;
-			animationTmps3[i] = 1f;
+			animationOffsets[i] = 0f;
+			animationAlphas[i] = 1f;
+			animationScales[i] = 1f;
 		}
 	}
 	public String getMessageReversi(int end, int pid, int col, int row){
