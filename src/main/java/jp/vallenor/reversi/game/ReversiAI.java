@@ -303,6 +303,8 @@ public class ReversiAI {
      */
     public static void setHints(int[][] board, boolean[][] hints, int pid) {
         if(board_eval_m != null) {
+            int aiLv = 2;
+
             for(int x = 0; x < 8; ++x) {
                 for(int y = 0; y < 8; ++y) {
                     board_eval_m[x][y] = 0;
@@ -310,7 +312,7 @@ public class ReversiAI {
             }
 
             ReversiAI.pid = pid;
-            getNextByMinMax(new ReversiBoardTmp(board, hints, pid), null, 2, 100, 100);
+            getNextByMinMax(new ReversiBoardTmp(board, hints, pid), null, aiLv, 100, 100);
         }
 
     }
