@@ -10,6 +10,7 @@ import java.io.OutputStream;
 import android.content.Context;
 import jp.syrebex.and.device.MyBackMusic;
 import jp.syrebex.and.device.MyInput;
+import jp.syrebex.and.gl_dgraphics_2.Animation;
 import jp.syrebex.and.gl_graphics.SpriteBatcher2_2;
 import jp.syrebex.and.graphics.CD;
 import jp.syrebex.and.graphics.Rectangle;
@@ -903,7 +904,7 @@ public class ReversiBoard {
 					case PIECE_B:
 						if (this.p_ani_rest[iw][ih] < sk.p_animation[PIECE_B].maxTime) {
 							sb.drawSprite(this.c_00[0] + (this.c_length[0] * iw), this.c_00[1] - (this.c_length[1] * ih), this.p_length[0], this.p_length[1],
-									sk.p_animation[PIECE_B].getKeyFrame(this.p_ani_rest[iw][ih], 1));
+									sk.p_animation[PIECE_B].getKeyFrame(this.p_ani_rest[iw][ih], Animation.ANIMATION_NONLOOPING));
 						}
 						else {
 							sb.drawSprite(this.c_00[0] + (this.c_length[0] * iw), this.c_00[1] - (this.c_length[1] * ih), this.p_length[0], this.p_length[1],
@@ -913,7 +914,7 @@ public class ReversiBoard {
 					case PIECE_W:
 						if (this.p_ani_rest[iw][ih] < sk.p_animation[PIECE_W].maxTime) {
 							sb.drawSprite(this.c_00[0] + (this.c_length[0] * iw), this.c_00[1] - (this.c_length[1] * ih), this.p_length[0], this.p_length[1],
-									sk.p_animation[PIECE_W].getKeyFrame(this.p_ani_rest[iw][ih], 1));
+									sk.p_animation[PIECE_W].getKeyFrame(this.p_ani_rest[iw][ih], Animation.ANIMATION_NONLOOPING));
 						}
 						else {
 							sb.drawSprite(this.c_00[0] + (this.c_length[0] * iw), this.c_00[1] - (this.c_length[1] * ih), this.p_length[0], this.p_length[1],

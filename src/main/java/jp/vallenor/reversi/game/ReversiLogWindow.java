@@ -73,13 +73,13 @@ public class ReversiLogWindow extends GLLogWindow{
 		// 2. All elapsets entries are zeroed because every index is visited.
 		for(int i = 0; i < als.length; i++){
 			if(i == 0){
-				animationTypes[initCId] = 1;
+				animationTypes[initCId] = ANI_1;
 				als[initCId].label.i.c.y = bg.getB() + labelHeight * (i + 0.55f);
 			} else if(i == als.length - 1){
-				animationTypes[initCId] = 3;
+				animationTypes[initCId] = ANI_3;
 				als[initCId].label.i.c.y = bg.getB() + labelHeight * (i - 0.55f);
 			} else {
-				animationTypes[initCId] = 2;
+				animationTypes[initCId] = ANI_2;
 				als[initCId].label.i.c.y = bg.getB() + labelHeight * (i + 0.55f);
 			}
 			elapsets[i] = 0f;
